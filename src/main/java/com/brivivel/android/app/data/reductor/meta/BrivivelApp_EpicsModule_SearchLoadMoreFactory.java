@@ -1,0 +1,44 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+
+import dagger.internal.Factory;
+import dagger.internal.f;
+
+import javax.inject.Provider;
+
+/**
+ * A {@link Factory} implementation for epics which delegates to {@link BrivivelApp.EpicsModule#searchLoadMore(RpcApi)}.
+ */
+public final class BrivivelApp_EpicsModule_SearchLoadMoreFactory implements Factory<GlobalAppEpic> {
+    private final BrivivelApp.EpicsModule module;
+    /**
+     * Resolved on each get(), not at construction time.
+     */
+    private final Provider<RpcApi> rpcApiProvider;
+
+    public BrivivelApp_EpicsModule_SearchLoadMoreFactory(BrivivelApp.EpicsModule module, Provider<RpcApi> rpcApiProvider) {
+        this.module = module;
+        this.rpcApiProvider = rpcApiProvider;
+    }
+
+    @Override
+    public GlobalAppEpic get() {
+        // Each call takes an RpcApi from the provider and builds a new load-more epic. A null epic
+        // from the module is rejected.
+        return f.a(module.searchLoadMore(rpcApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<GlobalAppEpic> create(BrivivelApp.EpicsModule module,
+                                                Provider<RpcApi> rpcApiProvider) {
+        return new BrivivelApp_EpicsModule_SearchLoadMoreFactory(module, rpcApiProvider);
+    }
+
+    /**
+     * Proxies {@link BrivivelApp.EpicsModule#searchLoadMore(RpcApi)}.
+     */
+    public static GlobalAppEpic proxySearchLoadMore(BrivivelApp.EpicsModule instance,
+                                                    RpcApi rpcApi) {
+        return instance.searchLoadMore(rpcApi);
+    }
+}

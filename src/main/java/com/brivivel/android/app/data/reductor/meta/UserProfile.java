@@ -1,0 +1,204 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import com.brivivel.android.app.dagger.annotations.ForApplication;
+import com.brivivel.android.app.model.profile.Profile;
+import com.brivivel.android.app.persistance.Persister;
+import com.brivivel.android.app.persistance.StorageKeys;
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+import com.brivivel.android.app.rpc.JsonRpcException;
+import com.brivivel.android.app.utils.rx.RxUtils;
+import com.google.auto.value.AutoValue;
+import com.yheriatovych.reductor.Action;
+import com.yheriatovych.reductor.Reducer;
+import com.yheriatovych.reductor.a_2;
+import com.yheriatovych.reductor.b.e;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.Observable;
+
+public interface UserProfile {
+    /**
+     * Shared creator that the epics use to build UPDATE and ERROR actions.
+     */
+    ActionsCreator actionsCreator = a_2.a(ActionsCreator.class);
+
+    @com.yheriatovych.reductor.a.a_2
+    interface ActionsCreator {
+        String RELOAD = "USER_PROFILE_RELOAD";
+        String UPDATE = "USER_PROFILE_UPDATE";
+        /**
+         * errorProfile compares this string by equality, so it must stay identical to the
+         * annotated type.
+         */
+        String ERROR = "USER_PROFILE_ERROR";
+
+        @com.yheriatovych.reductor.a.a_2.a_3(a = RELOAD)
+        Action reload();
+
+        @com.yheriatovych.reductor.a.a_2.a_3(a = UPDATE)
+        Action update(Profile profile);
+
+        @com.yheriatovych.reductor.a.a_2.a_3(a = ERROR)
+        Action error(Throwable throwable);
+    }
+
+    @AutoValue
+    abstract class State {
+
+        public abstract Profile profile();
+        public abstract boolean reloading();
+
+        public abstract Builder toBuilder();
+
+        /**
+         * Starting state has a null profile, so readers of profile() must handle null.
+         */
+        public static State empty() {
+            return State.builder()
+                    .profile(null)
+                    .reloading(false)
+                    .build();
+        }
+
+        @AutoValue.Builder
+        public abstract static class Builder {
+            public abstract Builder profile(Profile value);
+            public abstract Builder reloading(boolean value);
+            public abstract State build();
+        }
+
+        public static Builder builder() {
+            return new AutoValue_UserProfile_State.Builder();
+        }
+    }
+
+    abstract class StateReducer implements Reducer<State> {
+        public static StateReducer create() {
+            return new StateReducerImpl();
+        }
+
+        public State initial() {
+            return State.empty();
+        }
+
+        /**
+         * Only the profile is replaced and the reloading flag is kept. Without a cached profile,
+         * the old state is returned as is.
+         */
+        public State rehydrate(State oldState, Persister persister) {
+            final Profile cachedProfile = persister.load(StorageKeys.USER_PROFILE);
+            if (cachedProfile != null) {
+                return oldState.toBuilder().profile(cachedProfile).build();
+            } else {
+                return oldState;
+            }
+        }
+
+        /**
+         * Resets memory only and ignores the persister. The clearProfile epic removes the stored
+         * copy.
+         */
+        public State clear(State state, Persister persister) {
+            return UserProfile.State.empty();
+        }
+
+        public State reload(State oldState) {
+            return oldState
+                    .toBuilder()
+                    .reloading(true)
+                    .build();
+        }
+
+        /**
+         * A null profile is accepted here. saveProfile treats it as a request to clear the stored
+         * profile.
+         */
+        public State update(State oldState, Profile profile) {
+            return oldState
+                    .toBuilder()
+                    .profile(profile)
+                    .reloading(false)
+                    .build();
+        }
+
+        /**
+         * A JsonRpcException wipes the profile entirely, and errorProfile clears the stored copy
+         * for the same case. Any other error keeps the profile and only stops reloading.
+         */
+        public State error(State oldState, Throwable throwable) {
+            if (throwable instanceof JsonRpcException) {
+                return State.empty();
+            } else {
+                return oldState.toBuilder().reloading(false).build();
+            }
+        }
+    }
+
+    class EpicsModule {
+        public GlobalAppEpic reload(@ForApplication RpcApi rpcApi) {
+            return (actions, store) -> actions.f(e.a(ActionsCreator.RELOAD))
+                    .o(ignored -> rpcApi.myProfile().b()
+                            .f(RxUtils.notNull)
+                            .k(profile -> actionsCreator.update(profile))
+                            .m(throwable -> actionsCreator.error(throwable))
+                    );
+        }
+
+        public GlobalAppEpic saveProfile(@ForApplication Persister persister) {
+            return (actions, store) ->
+                    actions.f(e.a(ActionsCreator.UPDATE))
+                            .b(5, TimeUnit.SECONDS, rx.e.a_2.c())
+                            .c(action -> {
+                                final Profile profile = (Profile) action.a(0);
+                                // A null profile clears both stored keys instead of writing a
+                                // profile.
+                                if (profile == null) {
+                                    clearProfileCache(persister);
+                                } else {
+                                    cacheProfile(persister, profile);
+                                }
+                            })
+                            .o(action -> Observable.c());
+        }
+
+        /**
+         * The profile and its id live under separate keys. clearProfileCache clears the same two
+         * keys, so both places must stay in step. profile must be non-null here because its id is
+         * read.
+         */
+        private void cacheProfile(@ForApplication Persister persister, Profile profile) {
+            persister.save(StorageKeys.USER_PROFILE, profile);
+            persister.save(StorageKeys.PROFILE_ID, profile.id);
+        }
+
+        public GlobalAppEpic errorProfile(@ForApplication Persister persister) {
+            return (actions, store) ->
+                    actions.f(action -> ActionsCreator.ERROR.equals(action.a)
+                            && action.a(0) instanceof JsonRpcException)
+                            .b(5, TimeUnit.SECONDS, rx.e.a_2.c())
+                            .c(action -> {
+                                clearProfileCache(persister);
+                            })
+                            .o(action -> Observable.c());
+        }
+
+        public GlobalAppEpic clearProfile(@ForApplication Persister persister) {
+            return (actions, store) ->
+                    actions.f(e.a("META_ACTION_CLEAR"))
+                            .b(1, TimeUnit.SECONDS, rx.e.a_2.c())
+                            .c(action -> {
+                                clearProfileCache(persister);
+                            })
+                            .o(action -> Observable.c());
+        }
+
+        /**
+         * Writes null to both keys so that no stale id outlives the profile.
+         */
+        private void clearProfileCache(@ForApplication Persister persister) {
+            persister.save(StorageKeys.USER_PROFILE, null);
+            persister.save(StorageKeys.PROFILE_ID, null);
+        }
+    }
+}

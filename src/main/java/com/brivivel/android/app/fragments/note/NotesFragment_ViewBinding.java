@@ -1,0 +1,102 @@
+package com.brivivel.android.app.fragments.note;
+
+import android.content.Context;
+import android.support.v4.content.b_2;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.c_2;
+
+import com.brivivel.android.app.R;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
+
+/**
+ * Binds NotesFragment's views, click handlers and resources from one view tree. unbind() undoes
+ * this, and a second call throws.
+ */
+public class NotesFragment_ViewBinding implements Unbinder {
+  private NotesFragment target;
+
+  /**
+   * Views that received click listeners are kept here so unbind() can clear those listeners after
+   * the target reference is dropped.
+   */
+  private View newNoteView;
+  private View shareNoteView;
+  private View deleteNoteView;
+
+  public NotesFragment_ViewBinding(final NotesFragment fragment, View source) {
+    target = fragment;
+
+    View view;
+    fragment.mEmptyView = c_2.a(source, R.id.empty, "field 'mEmptyView'");
+    fragment.mRecyclerView = c_2.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    fragment.mSwipeRefreshLayout = c_2.b(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    // One view is both the mNewNote field and the click target for onNewNoteClick, so it is stored
+    // once in newNoteView for unbind.
+    view = c_2.a(source, R.id.fab, "field 'mNewNote' and method 'onNewNoteClick'");
+    fragment.mNewNote = c_2.c(view, R.id.fab, "field 'mNewNote'", FloatingActionButton.class);
+    newNoteView = view;
+    // The anonymous listener captures the fragment parameter, so the view holds the fragment until
+    // unbind removes the listener.
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View source) {
+        fragment.onNewNoteClick();
+      }
+    });
+    view = c_2.a(source, R.id.note_share, "field 'mShareNote' and method 'shareNotes'");
+    fragment.mShareNote = c_2.c(view, R.id.note_share, "field 'mShareNote'", FloatingActionButton.class);
+    shareNoteView = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View source) {
+        fragment.shareNotes();
+      }
+    });
+    view = c_2.a(source, R.id.note_delete, "field 'mDeleteNote' and method 'deleteNotes'");
+    fragment.mDeleteNote = c_2.c(view, R.id.note_delete, "field 'mDeleteNote'", FloatingActionButton.class);
+    deleteNoteView = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View source) {
+        fragment.deleteNotes();
+      }
+    });
+    fragment.mNoteActions = c_2.b(source, R.id.menu_fab, "field 'mNoteActions'", FloatingActionMenu.class);
+
+    // Color and drawables come from the source view's context. unbind() never clears them.
+    Context context = source.getContext();
+    fragment.mSecondaryColor = b_2.c(context, R.color.dark_blue_sky);
+    fragment.mShareIcon = b_2.a(context, R.drawable.ic_action_share);
+    fragment.mDeleteIcon = b_2.a(context, R.drawable.ic_action_delete);
+  }
+
+  @Override
+  public void unbind() {
+    NotesFragment target = this.target;
+    // Checked before anything is cleared, so a repeated unbind fails without touching the views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mEmptyView = null;
+    target.mRecyclerView = null;
+    target.mSwipeRefreshLayout = null;
+    target.mNewNote = null;
+    target.mShareNote = null;
+    target.mDeleteNote = null;
+    target.mNoteActions = null;
+
+    // Removing each listener drops the view's reference to the fragment captured by the listener.
+    newNoteView.setOnClickListener(null);
+    newNoteView = null;
+    shareNoteView.setOnClickListener(null);
+    shareNoteView = null;
+    deleteNoteView.setOnClickListener(null);
+    deleteNoteView = null;
+  }
+}

@@ -1,0 +1,108 @@
+package com.brivivel.android.app.keen;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.text.TextUtils;
+
+import c.a.a.a.b_2;
+import c.a.a.b.g;
+import c.a.a.b.m;
+
+import com.brivivel.android.app.R;
+
+import d.a.a_2;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class BaseKeenHelper {
+    public static final String SCOPE_STUDIO = "studioScope";
+    public static final String SCOPE_APP = "builderAppScope";
+
+    private static String keenReportScope;
+
+    /**
+     * Any exception is caught so app startup goes on. If it is thrown before keenReportScope is
+     * set, the scope stays empty and every report is dropped.
+     */
+    public static void initializeKeen(Context ctx, String configScope) {
+        try {
+            // Init client
+            g client = new b_2(ctx).f();
+            g.a(client);
+            client.b(new m(ctx.getString(R.string.keen_project_id), ctx.getString(R.string.keen_write_key),
+                    ctx.getString(R.string.keen_read_key)));
+
+            // Init global params
+            g.a().a(new HashMap<String, Object>() {{
+                put("platform", "Android");
+                put("build", "v2.7.11.27");
+            }});
+            // This static scope is shared by all helpers. Only a helper whose getScope() equals it
+            // sends anything.
+            keenReportScope = configScope;
+
+            g.a().a(ctx.getString(R.string.keen_base_url));
+        } catch (Exception exc) {
+            a_2.b(exc, "Keen initialization error");
+        }
+    }
+
+    private final String collectionName;
+
+    private final Handler reportHandler;
+
+    /**
+     * Each instance starts its own background thread. Its reports are built and sent there in the
+     * order they were posted.
+     */
+    public BaseKeenHelper(String collectionName) {
+        super();
+        HandlerThread thread = new HandlerThread("KeenReportHandlerThread");
+        thread.start();
+        reportHandler = new Handler(thread.getLooper());
+        this.collectionName = collectionName;
+    }
+
+    protected Map<String, Object> buildReportParams() {
+        return new HashMap<>();
+    }
+
+    protected void sendReport(String... params) {
+        if (!g.b()) {
+            return;
+        }
+        // filter reports by scope
+        if (TextUtils.isEmpty(keenReportScope) || !keenReportScope.equals(getScope())) {
+            return;
+        } else {
+            a_2.a("Keen send report: %s", Arrays.asList(params));
+            // buildReportParams() runs on the report thread, not on the caller's thread.
+            reportHandler.post(() -> {
+                Map<String, Object> props = buildReportParams();
+                // params come as name/value pairs
+                for (int i = 0; i < params.length; i += 2) {
+                    String name = params[i];
+                    String value = params[i + 1];
+                    // A pair with a null name or value is left out, not sent as null.
+                    if (name != null && value != null) {
+                        props.put(name, value);
+                    }
+                }
+                g.a().a(collectionName, props);
+            });
+        }
+    }
+
+    public void reportInstall() {
+        sendReport("action", "install");
+    }
+
+    public void reportSession() {
+        sendReport("action", "session");
+    }
+
+    protected abstract String getScope();
+}

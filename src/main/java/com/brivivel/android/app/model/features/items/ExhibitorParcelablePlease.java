@@ -1,0 +1,73 @@
+package com.brivivel.android.app.model.features.items;
+
+import android.os.Parcel;
+
+import com.brivivel.android.app.model.config.Image;
+import com.brivivel.android.app.utils.parcelable.PriorityBagger;
+
+import java.util.ArrayList;
+
+public class ExhibitorParcelablePlease {
+    /**
+     * The reader follows this order field for field. Add or move a field in both methods together.
+     */
+    public static void writeToParcel(Exhibitor target, Parcel dest, int flags) {
+        dest.writeString(target.profile);
+        dest.writeString(target.phone);
+        dest.writeString(target.address);
+        dest.writeString(target.booth);
+        dest.writeString(target.type);
+        dest.writeString(target.website);
+        dest.writeString(target.id);
+        dest.writeString(target.email);
+        dest.writeString(target.company);
+        dest.writeString(target.twitter);
+        dest.writeString(target.google);
+        dest.writeString(target.facebook);
+        dest.writeString(target.linkedin);
+        new PriorityBagger().write(target.priority, dest, flags);
+        dest.writeParcelable(target.logo, flags);
+        // A presence byte is written first: 0 means null with no list after it, 1 means a list
+        // follows. This keeps a null list apart from an empty one.
+        dest.writeByte((byte) (target.files != null ? 1 : 0));
+        if (target.files != null) {
+            dest.writeList(target.files);
+        }
+        dest.writeString(target.featureId);
+        dest.writeString(target.featureName);
+        dest.writeString(target.groupId);
+        dest.writeString(target.groupName);
+    }
+
+    public static void readFromParcel(Exhibitor target, Parcel in) {
+        target.profile = in.readString();
+        target.phone = in.readString();
+        target.address = in.readString();
+        target.booth = in.readString();
+        target.type = in.readString();
+        target.website = in.readString();
+        target.id = in.readString();
+        target.email = in.readString();
+        target.company = in.readString();
+        target.twitter = in.readString();
+        target.google = in.readString();
+        target.facebook = in.readString();
+        target.linkedin = in.readString();
+        target.priority = new PriorityBagger().read_2(in);
+        target.logo = in.readParcelable(Image.class.getClassLoader());
+        // Any byte other than 1 is read as absent, so files becomes null.
+        boolean hasFiles = in.readByte() == 1;
+        if (hasFiles) {
+            // readList appends into the list it is given, so a fresh ArrayList is filled.
+            ArrayList<FileItem> tmpFiles = new ArrayList<FileItem>();
+            in.readList(tmpFiles, FileItem.class.getClassLoader());
+            target.files = tmpFiles;
+        } else {
+            target.files = null;
+        }
+        target.featureId = in.readString();
+        target.featureName = in.readString();
+        target.groupId = in.readString();
+        target.groupName = in.readString();
+    }
+}

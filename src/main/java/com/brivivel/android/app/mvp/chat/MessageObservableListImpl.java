@@ -1,0 +1,86 @@
+package com.brivivel.android.app.mvp.chat;
+
+import android.support.v4.util.LongSparseArray;
+
+import com.brivivel.android.app.model.chat.Message;
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+
+/**
+ * Holds outgoing messages and caches one MessagePresenter per key from keyFor.
+ */
+public class MessageObservableListImpl implements ObservableList<Message> {
+
+    private static final long DAY_MILLIS = 24 * 60 * 60 * 1000;
+
+    private final RpcApi rpcApi;
+    private final List<Message> messages;
+    private final LongSparseArray<MessagePresenter> presenters;
+
+    private final BehaviorSubject<List<Message>> onUpdate;
+
+    public MessageObservableListImpl(RpcApi rpcApi) {
+        this.rpcApi = rpcApi;
+        this.messages = new ArrayList<>();
+        this.presenters = new LongSparseArray<>();
+        // Seeded with an empty list so the first subscriber has a value.
+        onUpdate = BehaviorSubject.g(Collections.emptyList());
+    }
+
+    @Override
+    public void add(Message item) {
+        messages.add(item);
+        // The same mutable list instance is published on every change.
+        onUpdate.a(messages);
+    }
+
+    @Override
+    public void remove(Message item) {
+        // Drops only the cached presenter; no new list is published on removal.
+        if (messages.remove(item)) {
+            presenters.c(keyFor(item));
+        }
+    }
+
+    private long keyFor(Message message) {
+        // The key is creation time modulo one day, so 1,000 ms and 86,401,000 ms both give 1,000
+        // and share one presenter. Math.abs turns -1,000 into 1,000.
+        return Math.abs(message.entry.createdAt.getTime() % DAY_MILLIS);
+    }
+
+    @Override
+    public void clear() {
+        if (!messages.isEmpty()) {
+            messages.clear();
+            presenters.c();
+            onUpdate.a(messages);
+        }
+    }
+
+    public MessagePresenter findPresenterFor(Message message) {
+        long key = keyFor(message);
+
+        // A presenter is created on the first lookup and reused afterwards, so its send state
+        // survives view rebinding.
+        if (presenters.d(key) < 0) {
+            presenters.c(key, createMessagePresenter(message));
+        }
+
+        return presenters.a(key);
+    }
+
+    private MessagePresenter createMessagePresenter(Message message) {
+        return new MessagePresenterImpl(message, rpcApi);
+    }
+
+    @Override
+    public Observable<List<Message>> getObservable() {
+        return onUpdate;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the unserved logging library's logging.core.Logger: hands messages on to Timber.
+package logging.core;
+
+import timber.log.Timber;
+
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void log(String message, Object... args) {
+        Timber.d(message, args);
+    }
+}

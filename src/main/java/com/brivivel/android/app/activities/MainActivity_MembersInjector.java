@@ -160,7 +160,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     instance.profileReactiveDataset = mProfileReactiveDatasetProvider.get();
     instance.settingStateCursor = settingStateCursorProvider.get();
     instance.accessStateCursor = accessStateCursorProvider.get();
-    instance.appNavigation = appNavigationProvider.get();
+    instance.navigationProvider = appNavigationProvider.get();
     // The metadata helper, event id and app id are assigned again through
     // BaseNavigationDrawerActivity's injector, after the earlier assignments. Whatever field these
     // helpers write ends up holding the value from this later get().

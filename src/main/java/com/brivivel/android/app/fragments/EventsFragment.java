@@ -49,7 +49,7 @@ import java.util.List;
 import org.threeten.bp.LocalDate;
 
 import rx.subscriptions.SerialSubscription;
-import rx.subscriptions.c_2;
+import rx.subscriptions.Subscriptions;
 
 public class EventsFragment
         extends AbstractSearchableFragment<SearchView>
@@ -88,7 +88,7 @@ public class EventsFragment
     private SerialSubscription serialSubscription = new SerialSubscription();
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_events;
     }
 
@@ -133,7 +133,7 @@ public class EventsFragment
 
     @Override
     public void onStop() {
-        serialSubscription.set(c_2.a());
+        serialSubscription.set(Subscriptions.empty());
         eventsListPresenter.detachView();
         colorsPresenter.detachView();
         super.onStop();

@@ -54,7 +54,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.functions.Action0;
-import rx.subscriptions.c_2;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Home screen with four horizontal event groups (featured, yours, upcoming, past). It is the view
@@ -155,17 +155,17 @@ public class EventsHomeFragment extends BaseAppFragment implements AppBarLayout.
     @Override
     public void onResume() {
         super.onResume();
-        appBarLayout.a(this);
+        appBarLayout.addOnOffsetChangedListener(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        appBarLayout.b(this);
+        appBarLayout.removeOnOffsetChangedListener(this);
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_events_home;
     }
 
@@ -224,7 +224,7 @@ public class EventsHomeFragment extends BaseAppFragment implements AppBarLayout.
                     swipeRefreshLayout.setEnabled(newState == RecyclerView.SCROLL_STATE_IDLE);
                 }
             });
-            addSubscription(c_2.a(() -> group.removeOnScrollListener()));
+            addSubscription(Subscriptions.create(() -> group.removeOnScrollListener()));
         }
     }
 
@@ -267,6 +267,8 @@ public class EventsHomeFragment extends BaseAppFragment implements AppBarLayout.
         });
 
         toolbar.setTitle(appMetadataHelper.getApplicationName());
+        toolbar.inflateMenu(R.menu.menu_events_home);
+        toolbar.setOnMenuItemClickListener(this::onToolbarMenuItemClicked);
     }
 
     private boolean onToolbarMenuItemClicked(MenuItem item) {
@@ -363,7 +365,7 @@ public class EventsHomeFragment extends BaseAppFragment implements AppBarLayout.
 
     @Override
     public void showError() {
-        Snackbar.make(getView(), R.string.loading_error, Snackbar.LENGTH_SHORT).b();
+        Snackbar.make(getView(), R.string.loading_error, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

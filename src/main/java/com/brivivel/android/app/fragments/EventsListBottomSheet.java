@@ -69,10 +69,10 @@ public class EventsListBottomSheet extends BottomSheetDialogFragment
             // A sheet found under TAG whose dialog is not showing does not count as open, so a new
             // sheet is built with the new arguments.
             if (prev.isShowing()) {
-                ft.c();
+                ft.commit();
                 return prev;
             } else {
-                ft.a(prev);
+                ft.remove(prev);
             }
         }
 

@@ -113,14 +113,14 @@ public class EventsSearchFragment extends AbstractSearchableFragment<SearchView>
         eventsSearchPresenter.attachView(this);
         // SerialSubscription unsubscribes whatever it held before. Because of this, repeated
         // onStart calls never stack search subscriptions.
-        serialSubscription.set(searchObs.d(eventsSearchPresenter::searchBy));
+        serialSubscription.set(searchObs.subscribe(eventsSearchPresenter::searchBy));
     }
 
     @Override
     public void onStop() {
         // Replacing the held subscription unsubscribes the search stream before the view detaches,
         // so no search reaches the presenter without a view.
-        serialSubscription.set(Subscriptions.a());
+        serialSubscription.set(Subscriptions.empty());
         eventsSearchPresenter.detachView();
         super.onStop();
 
@@ -195,8 +195,8 @@ public class EventsSearchFragment extends AbstractSearchableFragment<SearchView>
     }
 
     @Override
-    protected void configureSearchView(SearchView searchView) {
-        super.configureSearchView(searchView);
+    protected void setupSearchView(SearchView searchView) {
+        super.setupSearchView(searchView);
         searchView.setHint(getString(R.string.search_events));
     }
 

@@ -62,17 +62,17 @@ public class FeatureListBottomSheet extends BottomSheetDialogFragment implements
      * Parcelable fails here with ClassCastException.
      */
     public static <T extends Fragment & FeatureBottomSheetClickHandler> FeatureListBottomSheet showFeature(T targetFragment, Feature feature) {
-        FragmentTransaction ft = targetFragment.getFragmentManager().a();
+        FragmentTransaction ft = targetFragment.getFragmentManager().beginTransaction();
         // Only one sheet is kept under TAG. A visible one is returned as it is. One whose dialog
         // is not showing is passed to the transaction before the new sheet is added.
         FeatureListBottomSheet currentFragment = (FeatureListBottomSheet)targetFragment.getFragmentManager()
                 .findFragmentByTag(TAG);
         if(currentFragment != null){
             if(currentFragment.isShowing()){
-                ft.c();
+                ft.commit();
                 return currentFragment;
             } else {
-                ft.a(currentFragment);
+                ft.remove(currentFragment);
             }
         }
 

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 
@@ -25,8 +25,8 @@ public class MentionsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mention = Utils.b(source, R.id.mention, "field 'mention'", EditText.class);
-    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.mention = Utils.findRequiredViewAsType(source, R.id.mention, "field 'mention'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.exit, "method 'onExitClick'");
     exitView = view;
     // Debounced, so rapid repeated taps do not each call onExitClick.

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.ExpandablePanel;
@@ -44,12 +44,12 @@ public class PostDetailsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.pullToRefresh = Utils.b(source, R.id.swipy_refresh_layout, "field 'pullToRefresh'", SwipyRefreshLayout.class);
-    target.mListView = Utils.b(source, R.id.list, "field 'mListView'", ListView.class);
-    target.mProgressBar = Utils.b(source, R.id.progress, "field 'mProgressBar'", MaterialProgressView.class);
+    target.pullToRefresh = Utils.findRequiredViewAsType(source, R.id.swipy_refresh_layout, "field 'pullToRefresh'", SwipyRefreshLayout.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.list, "field 'mListView'", ListView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'mProgressBar'", MaterialProgressView.class);
     // Looked up once and used both for the sendButton field and for the click listener.
     view = Utils.findRequiredView(source, R.id.sendButton, "field 'sendButton' and method 'comment'");
-    target.sendButton = Utils.c(view, R.id.sendButton, "field 'sendButton'", ImageView.class);
+    target.sendButton = Utils.castView(view, R.id.sendButton, "field 'sendButton'", ImageView.class);
     sendButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class PostDetailsFragment_ViewBinding implements Unbinder {
     // The field is named commentEditText but the id is messageEditText, and the kept view and
     // watcher use the id's name.
     view = Utils.findRequiredView(source, R.id.messageEditText, "field 'commentEditText' and method 'onTextChanged'");
-    target.commentEditText = Utils.c(view, R.id.messageEditText, "field 'commentEditText'", EditText.class);
+    target.commentEditText = Utils.castView(view, R.id.messageEditText, "field 'commentEditText'", EditText.class);
     messageEditTextView = view;
     // Only onTextChanged forwards to the fragment. The other two callbacks do nothing.
     messageEditTextWatcher = new TextWatcher() {
@@ -78,24 +78,24 @@ public class PostDetailsFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(messageEditTextWatcher);
-    target.mAddCommentView = Utils.b(source, R.id.add_comment_layout, "field 'mAddCommentView'", ViewGroup.class);
-    target.badgeName = Utils.b(source, R.id.name, "field 'badgeName'", TextView.class);
-    target.badgePosition = Utils.b(source, R.id.position, "field 'badgePosition'", TextView.class);
-    target.badgeCompany = Utils.b(source, R.id.company, "field 'badgeCompany'", TextView.class);
-    target.time = Utils.b(source, R.id.time_text_view, "field 'time'", TextView.class);
-    target.badgeIcon = Utils.b(source, R.id.badge_icon, "field 'badgeIcon'", RoundedImageView.class);
-    target.expandablePanel = Utils.b(source, R.id.expandable_layout, "field 'expandablePanel'", ExpandablePanel.class);
-    target.messagePostTextView = Utils.b(source, R.id.message_text_view, "field 'messagePostTextView'", TextView.class);
-    target.likesCommentsCountTV = Utils.a(source, R.id.likes_comments_count, "field 'likesCommentsCountTV'", TextView.class);
-    target.mImageView = Utils.a(source, R.id.photo, "field 'mImageView'", ImageView.class);
+    target.mAddCommentView = Utils.findRequiredViewAsType(source, R.id.add_comment_layout, "field 'mAddCommentView'", ViewGroup.class);
+    target.badgeName = Utils.findRequiredViewAsType(source, R.id.name, "field 'badgeName'", TextView.class);
+    target.badgePosition = Utils.findRequiredViewAsType(source, R.id.position, "field 'badgePosition'", TextView.class);
+    target.badgeCompany = Utils.findRequiredViewAsType(source, R.id.company, "field 'badgeCompany'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time_text_view, "field 'time'", TextView.class);
+    target.badgeIcon = Utils.findRequiredViewAsType(source, R.id.badge_icon, "field 'badgeIcon'", RoundedImageView.class);
+    target.expandablePanel = Utils.findRequiredViewAsType(source, R.id.expandable_layout, "field 'expandablePanel'", ExpandablePanel.class);
+    target.messagePostTextView = Utils.findRequiredViewAsType(source, R.id.message_text_view, "field 'messagePostTextView'", TextView.class);
+    target.likesCommentsCountTV = Utils.findOptionalViewAsType(source, R.id.likes_comments_count, "field 'likesCommentsCountTV'", TextView.class);
+    target.mImageView = Utils.findOptionalViewAsType(source, R.id.photo, "field 'mImageView'", ImageView.class);
     // Plain findViewById, so this field is null without any error when the layout has no such id.
     target.mRetryHolder = source.findViewById(R.id.retry_holder);
-    target.mProgressWheel = Utils.a(source, R.id.progress_wheel, "field 'mProgressWheel'", MaterialProgressView.class);
-    target.likesCommentsHeader = Utils.b(source, R.id.likes_comments_header, "field 'likesCommentsHeader'", LinearLayout.class);
+    target.mProgressWheel = Utils.findOptionalViewAsType(source, R.id.progress_wheel, "field 'mProgressWheel'", MaterialProgressView.class);
+    target.likesCommentsHeader = Utils.findRequiredViewAsType(source, R.id.likes_comments_header, "field 'likesCommentsHeader'", LinearLayout.class);
     target.likesHeader = Utils.findRequiredView(source, R.id.likes_header_layout, "field 'likesHeader'");
-    target.whoLikesTV = Utils.b(source, R.id.who_likes_text_view, "field 'whoLikesTV'", TextView.class);
+    target.whoLikesTV = Utils.findRequiredViewAsType(source, R.id.who_likes_text_view, "field 'whoLikesTV'", TextView.class);
     target.commentedDivider = Utils.findRequiredView(source, R.id.commented_divider, "field 'commentedDivider'");
-    target.commentedThisTV = Utils.b(source, R.id.commented_this_text_view, "field 'commentedThisTV'", TextView.class);
+    target.commentedThisTV = Utils.findRequiredViewAsType(source, R.id.commented_this_text_view, "field 'commentedThisTV'", TextView.class);
     // Size in whole pixels, converted from the dimension resource.
     Context context = source.getContext();
     Resources res = context.getResources();

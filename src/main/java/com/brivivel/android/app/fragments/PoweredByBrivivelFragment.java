@@ -43,31 +43,31 @@ public class PoweredByBrivivelFragment extends BaseAppFragment implements Parame
 
     RpcApi rpcApi;
 
-    @BindView
+    @BindView(R.id.appbar)
     AppBarLayout appBarLayout;
 
-    @BindView
+    @BindView(R.id.collapsing_toolbar)
     CollapsingToolbarLayout collapsingToolbarLayout;
 
-    @BindView
+    @BindView(R.id.app_id)
     TextView mAppIDView;
 
-    @BindView
+    @BindView(R.id.request_a_demo_form)
     View formLayout;
 
-    @BindView
+    @BindView(R.id.name_edit_text)
     FloatLabelEditText mNameEditText;
 
-    @BindView
+    @BindView(R.id.email_edit_text)
     FloatLabelEditText mEmailEditText;
 
-    @BindView
+    @BindView(R.id.company_edit_text)
     FloatLabelEditText mCompanyEditText;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.progress_wheel)
     MaterialProgressView progressView;
 
     @Override
@@ -82,11 +82,11 @@ public class PoweredByBrivivelFragment extends BaseAppFragment implements Parame
 
         mAppIDView.setText(infoText);
 
-        subscribe(profileDataset.getUpdates()
-                .j()
-                .f(RxUtils.notNull)
-                .a(AndroidSchedulers.mainThread())
-                .d(profile -> {
+        addSubscription(profileDataset.getUpdates()
+                .first()
+                .filter(RxUtils.notNull)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(profile -> {
                     // Assumes profile.badge, badge.attrs and profile.social are all non-null. A
                     // profile missing any of them throws here.
                     Badge badge = profile.badge;
@@ -98,11 +98,11 @@ public class PoweredByBrivivelFragment extends BaseAppFragment implements Parame
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_powered_by_brivivel;
     }
 
-    @OnClick
+    @OnClick(R.id.request_a_demo_button)
     public void onRequestADemoClick() {
         final String name = mNameEditText.getText().toString();
         final String email = mEmailEditText.getText().toString();
@@ -116,9 +116,9 @@ public class PoweredByBrivivelFragment extends BaseAppFragment implements Parame
 
         addSubscription(
                 rpcApi.requestDemo(name, email, company, "")
-                        .a(AndroidSchedulers.mainThread())
-                        .a((Action1<Notification<Object>>) response -> showProgress(false))
-                        .a(() -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnEach((Action1<Notification<Object>>) response -> showProgress(false))
+                        .subscribe(() -> {
                             // The fields are cleared only on this success path. The error path
                             // keeps the entries so the user can send again.
                             Utils.showAlert(getBaseActivity(), getString(R.string.thank_you), getString(R.string.we_ll_be_in_touch));

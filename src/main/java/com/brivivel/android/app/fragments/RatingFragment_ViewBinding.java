@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.ClearableFloatLabelEditText;
@@ -40,7 +40,7 @@ public class RatingFragment_ViewBinding implements Unbinder {
       }
     });
     // starsViews holds the same two views bound to tapStarTextView and ratingBar, in that order.
-    target.starsViews = Utils.a(new View[]{Utils.findRequiredView(source, R.id.tap_star_text_view, "field 'starsViews'"), Utils.findRequiredView(source, R.id.rating_bar, "field 'starsViews'")});
+    target.starsViews = Utils.listOf(new View[]{Utils.findRequiredView(source, R.id.tap_star_text_view, "field 'starsViews'"), Utils.findRequiredView(source, R.id.rating_bar, "field 'starsViews'")});
   }
 
   @Override

@@ -24,17 +24,17 @@ public class SocialButtonsFragment extends BaseAppFragment implements AppStageIn
 
     HubSettingsReactiveDataset settingsDataset;
 
-    @BindView
+    @BindView(R.id.all_buttons_container)
     ViewGroup allButtonsContainer;
 
-    @BindView
+    @BindView(R.id.some_buttons_container)
     ViewGroup someButtonsContainer;
 
-    @BindView
+    @BindView(R.id.root_container)
     ViewGroup rootContainer;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_social_settings_buttons;
     }
 
@@ -56,9 +56,9 @@ public class SocialButtonsFragment extends BaseAppFragment implements AppStageIn
         ButtonsViewHolder someButtons = new ButtonsViewHolder((SocialButtonsListener) getParentFragment());
         ButterKnife.bind(someButtons, someButtonsContainer);
 
-        subscribe(settingsDataset.getUpdates()
-                .a(AndroidSchedulers.mainThread())
-                .d(hubSettings -> {
+        addSubscription(settingsDataset.getUpdates()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(hubSettings -> {
                     // When no network is enabled the whole block is hidden and the inner
                     // containers are left as they were.
                     if (hubSettings.twitterLogin ||
@@ -106,16 +106,16 @@ public class SocialButtonsFragment extends BaseAppFragment implements AppStageIn
      */
     public static class ButtonsViewHolder {
 
-        @BindView
+        @BindView(R.id.linked_in_button)
         View linkedinButton;
 
-        @BindView
+        @BindView(R.id.facebook_button)
         View facebookButton;
 
-        @BindView
+        @BindView(R.id.twitter_button)
         View twitterButton;
 
-        @BindView
+        @BindView(R.id.google_plus_button)
         View googlePlusButton;
 
         private final SocialButtonsListener mListener;
@@ -128,22 +128,22 @@ public class SocialButtonsFragment extends BaseAppFragment implements AppStageIn
          * Codes sent to the listener: Twitter 1, LinkedIn 2, Google+ 3, Facebook 4. Both holders
          * send the same codes.
          */
-        @OnClick
+        @OnClick(R.id.linked_in_button)
         public void onLinkedInClick() {
             mListener.onSocialButtonClicked(2);
         }
 
-        @OnClick
+        @OnClick(R.id.facebook_button)
         public void onFacebookClick() {
             mListener.onSocialButtonClicked(4);
         }
 
-        @OnClick
+        @OnClick(R.id.twitter_button)
         public void onTwitterClick() {
             mListener.onSocialButtonClicked(1);
         }
 
-        @OnClick
+        @OnClick(R.id.google_plus_button)
         public void onGooglePlusClick() {
             mListener.onSocialButtonClicked(3);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import butterknife.internal.DebouncingOnClickListener;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 

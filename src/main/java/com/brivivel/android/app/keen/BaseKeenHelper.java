@@ -5,13 +5,13 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.text.TextUtils;
 
-import c.a.a.a.b_2;
-import c.a.a.b.g;
-import c.a.a.b.m;
-
 import com.brivivel.android.app.R;
 
-import d.a.a_2;
+import io.keen.client.android.AndroidKeenClientBuilder;
+import io.keen.client.java.KeenClient;
+import io.keen.client.java.KeenProject;
+
+import timber.log.Timber;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -30,13 +30,13 @@ public abstract class BaseKeenHelper {
     public static void initializeKeen(Context ctx, String configScope) {
         try {
             // Init client
-            g client = new b_2(ctx).f();
-            g.a(client);
-            client.b(new m(ctx.getString(R.string.keen_project_id), ctx.getString(R.string.keen_write_key),
+            KeenClient client = new AndroidKeenClientBuilder(ctx).build();
+            KeenClient.initialize(client);
+            client.setDefaultProject(new KeenProject(ctx.getString(R.string.keen_project_id), ctx.getString(R.string.keen_write_key),
                     ctx.getString(R.string.keen_read_key)));
 
             // Init global params
-            g.a().a(new HashMap<String, Object>() {{
+            KeenClient.client().setGlobalProperties(new HashMap<String, Object>() {{
                 put("platform", "Android");
                 put("build", "v2.7.11.27");
             }});
@@ -44,9 +44,9 @@ public abstract class BaseKeenHelper {
             // sends anything.
             keenReportScope = configScope;
 
-            g.a().a(ctx.getString(R.string.keen_base_url));
+            KeenClient.client().setBaseUrl(ctx.getString(R.string.keen_base_url));
         } catch (Exception exc) {
-            a_2.b(exc, "Keen initialization error");
+            Timber.e(exc, "Keen initialization error");
         }
     }
 
@@ -71,14 +71,14 @@ public abstract class BaseKeenHelper {
     }
 
     protected void sendReport(String... params) {
-        if (!g.b()) {
+        if (!KeenClient.isInitialized()) {
             return;
         }
         // filter reports by scope
         if (TextUtils.isEmpty(keenReportScope) || !keenReportScope.equals(getScope())) {
             return;
         } else {
-            a_2.a("Keen send report: %s", Arrays.asList(params));
+            Timber.d("Keen send report: %s", Arrays.asList(params));
             // buildReportParams() runs on the report thread, not on the caller's thread.
             reportHandler.post(() -> {
                 Map<String, Object> props = buildReportParams();
@@ -91,7 +91,7 @@ public abstract class BaseKeenHelper {
                         props.put(name, value);
                     }
                 }
-                g.a().a(collectionName, props);
+                KeenClient.client().addEvent(collectionName, props);
             });
         }
     }

@@ -22,11 +22,10 @@ public class ProfileDataBundle implements Parcelable {
     }
 
     /**
-     * Fields b through f of SocialPerson are passed in constructor order: firstName, lastName,
-     * company, position, iconUrl.
+     * The person's firstName, lastName, company, position and avatar URL, in constructor order.
      */
     public static ProfileDataBundle fromSocialPerson(SocialPerson person) {
-        return new ProfileDataBundle(person.b, person.c, person.d, person.e, person.f);
+        return new ProfileDataBundle(person.firstName, person.lastName, person.company, person.position, person.avatarURL);
     }
 
     @Override

@@ -50,7 +50,7 @@ public abstract class BasePresenter<View> implements Presenter<View> {
 
     private void unsubscribe() {
         if (subscription != null) {
-            subscription.d_();
+            subscription.unsubscribe();
             subscription = null;
         }
     }

@@ -1,9 +1,10 @@
 package com.brivivel.android.app.mvp;
 
+import com.yheriatovych.reductor.rx.RxStore;
+import rx.android.schedulers.AndroidSchedulers;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.yheriatovych.reductor.Cursor;
 
-import rx.a.b.a_2;
 import rx.subscriptions.CompositeSubscription;
 
 public class ColorsPresenterImpl extends BasePresenter<ColorsPresenter.View> implements ColorsPresenter {
@@ -18,8 +19,8 @@ public class ColorsPresenterImpl extends BasePresenter<ColorsPresenter.View> imp
     protected void subscribeView(View view, CompositeSubscription subscription) {
         // Every colors value goes through withView, so values arriving after detachView are
         // dropped instead of reaching a stale view.
-        subscription.a(com.yheriatovych.reductor.c.a_2.a(colorsCursor)
-                .a(a_2.a())
-                .d(colors -> withView(view1 -> view1.setColors(colors))));
+        subscription.add(RxStore.asObservable(colorsCursor)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(colors -> withView(view1 -> view1.setColors(colors))));
     }
 }

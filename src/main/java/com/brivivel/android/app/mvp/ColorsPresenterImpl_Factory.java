@@ -5,7 +5,7 @@ import com.yheriatovych.reductor.Cursor;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class ColorsPresenterImpl_Factory implements Factory<ColorsPresente
 
   @Override
   public ColorsPresenterImpl get() {
-    return e.a(
+    return MembersInjectors.injectMembers(
         colorsPresenterImplMembersInjector,
         new ColorsPresenterImpl(colorsCursorProvider.get()));
   }

@@ -21,7 +21,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import okio.Okio;
 
-import rx.b.c_2;
+import rx.exceptions.Exceptions;
+
+import timber.log.Timber;
 
 /**
  * Routes each StorageKey to the delegate registered for it; load and save on an unregistered key
@@ -64,7 +66,7 @@ public abstract class BasePersisterImpl implements Persister {
                     String encoded = mapper.writeValueAsString(channels);
                     preferences.edit().putString(key.id(), encoded).apply();
                 } catch (JsonProcessingException err) {
-                    c_2.a(err);
+                    Exceptions.throwIfFatal(err);
                 }
             }
 
@@ -79,7 +81,7 @@ public abstract class BasePersisterImpl implements Persister {
                 try {
                     return mapper.readValue(rawValue, type);
                 } catch (IOException err) {
-                    c_2.a(err);
+                    Exceptions.throwIfFatal(err);
                     return null;
                 }
             }
@@ -102,10 +104,10 @@ public abstract class BasePersisterImpl implements Persister {
                 try {
                     // key.id() is the asset path. A missing asset raises an IOException, so fetch
                     // returns null.
-                    String decrypted = Utils.decrypt(Okio.buffer(Okio.source(context.getAssets().open(key.id()))).p());
+                    String decrypted = Utils.decrypt(Okio.buffer(Okio.source(context.getAssets().open(key.id()))).readUtf8());
                     return mapper.readValue(decrypted, type);
                 } catch (IOException err) {
-                    c_2.a(err);
+                    Exceptions.throwIfFatal(err);
                     return null;
                 }
             }
@@ -134,7 +136,7 @@ public abstract class BasePersisterImpl implements Persister {
                         // file.
                         atomicFile.finishWrite(f);
                     } catch (IOException err) {
-                        d.a.a_2.b(err, "Failed to persist %s", key.id());
+                        Timber.e(err, "Failed to persist %s", key.id());
                         // f stays null when startWrite itself failed; there is then nothing to
                         // roll back.
                         if (f != null) {
@@ -152,7 +154,7 @@ public abstract class BasePersisterImpl implements Persister {
                     } catch (FileNotFoundException err) {
                         return null;
                     } catch (Exception err) {
-                        d.a.a_2.b(err, "Cannot read %s from file", key.id());
+                        Timber.e(err, "Cannot read %s from file", key.id());
                         return null;
                     }
                 }
@@ -219,7 +221,7 @@ public abstract class BasePersisterImpl implements Persister {
                         return cached.get();
                     }
                 } else {
-                    d.a.a_2.a("returning cached %s", key.id());
+                    Timber.d("returning cached %s", key.id());
                     return value;
                 }
             }

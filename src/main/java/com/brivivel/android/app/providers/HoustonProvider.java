@@ -9,7 +9,7 @@ import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.yheriatovych.reductor.Cursor;
-import com.yheriatovych.reductor.c.a_2;
+import com.yheriatovych.reductor.rx.RxStore;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -34,23 +34,23 @@ public class HoustonProvider {
 
     @Deprecated
     public Observable<AppStageConfig> getApplicationConfig() {
-        return appConfigsProvider.appStageConfigUpdates().a(ActivityContextSwitcher.switchContext());
+        return appConfigsProvider.appStageConfigUpdates().compose(ActivityContextSwitcher.switchContext());
     }
 
     @Deprecated
     public Observable<Pair<Integer, Integer>> getApplicationColors() {
         // The pair is (background, foreground), in that order. Callers must read first as
         // background.
-        return a_2.a(colorsCursor)
-                .f(RxUtils.notNull)
-                .k(colors -> Pair.create(colors.background(), colors.foreground()));
+        return RxStore.asObservable(colorsCursor)
+                .filter(RxUtils.notNull)
+                .map(colors -> Pair.create(colors.background(), colors.foreground()));
     }
 
     @Deprecated
     public Observable<Pair<Integer, Integer>> getSavedApplicationColors() {
-        return Observable.b(colorsCursor.a())
-                .f(RxUtils.notNull)
-                .k(colors -> Pair.create(colors.background(), colors.foreground()));
+        return Observable.just(colorsCursor.getState())
+                .filter(RxUtils.notNull)
+                .map(colors -> Pair.create(colors.background(), colors.foreground()));
     }
 
     @Deprecated
@@ -59,15 +59,15 @@ public class HoustonProvider {
         // Observable is never subscribed.
         appConfigsProvider.reload();
 
-        return Observable.a(
-                Observable.b(true),
+        return Observable.concat(
+                Observable.just(true),
                 getApplicationConfig()
-                        .c(1)
-                        .j()
-                        .n()
-                        .k(ignored -> false)
-                ).e()
-                .a(AndroidSchedulers.mainThread());
+                        .skip(1)
+                        .first()
+                        .onTerminateDetach()
+                        .map(ignored -> false)
+                ).serialize()
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

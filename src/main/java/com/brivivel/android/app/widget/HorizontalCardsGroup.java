@@ -3,6 +3,7 @@ package com.brivivel.android.app.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
@@ -29,16 +30,17 @@ public class HorizontalCardsGroup extends RelativeLayout {
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    @BindView(R.id.title_view)
+    @BindView(R.id.title)
     TextView titleView;
 
-    @BindView(R.id.icon_view)
+    @Nullable
+    @BindView(R.id.icon)
     ImageView iconView;
 
-    @BindView(R.id.see_all_view)
+    @BindView(R.id.see_all)
     TextView seeAllView;
 
-    @BindDimen(R.dimen.card_between_padding)
+    @BindDimen(R.dimen.margin_tiny)
     int cardsPadding;
 
     private final StartSnapHelper startSnapHelper = new StartSnapHelper();

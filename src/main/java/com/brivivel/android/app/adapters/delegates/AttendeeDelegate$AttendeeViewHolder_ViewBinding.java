@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 
@@ -19,11 +19,11 @@ public class AttendeeDelegate$AttendeeViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.photo = Utils.b(source, R.id.photo_image_view, "field 'photo'", ImageView.class);
-    target.name = Utils.b(source, R.id.name, "field 'name'", TextView.class);
-    target.position = Utils.b(source, R.id.position, "field 'position'", TextView.class);
-    target.company = Utils.b(source, R.id.company, "field 'company'", TextView.class);
-    target.bookmarksButton = Utils.b(source, R.id.bookmark_btn, "field 'bookmarksButton'", ImageView.class);
+    target.photo = Utils.findRequiredViewAsType(source, R.id.photo_image_view, "field 'photo'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.position = Utils.findRequiredViewAsType(source, R.id.position, "field 'position'", TextView.class);
+    target.company = Utils.findRequiredViewAsType(source, R.id.company, "field 'company'", TextView.class);
+    target.bookmarksButton = Utils.findRequiredViewAsType(source, R.id.bookmark_btn, "field 'bookmarksButton'", ImageView.class);
     // A primitive pixel size, so unbind leaves it untouched.
     target.dSize = source.getContext().getResources().getDimensionPixelSize(R.dimen.icon_large_size);
   }

@@ -131,15 +131,15 @@ public class AttendeeDelegate extends BaseGuideDelegate<Attendee, AttendeeDelega
     }
 
     static class AttendeeViewHolder extends RecyclerView.ViewHolder {
-        @BindView ImageView photo;
-        @BindView TextView name;
-        @BindView TextView position;
-        @BindView TextView company;
-        @BindView ImageView bookmarksButton;
+        @BindView(R.id.photo_image_view) ImageView photo;
+        @BindView(R.id.name) TextView name;
+        @BindView(R.id.position) TextView position;
+        @BindView(R.id.company) TextView company;
+        @BindView(R.id.bookmark_btn) ImageView bookmarksButton;
         /**
          * Filled by the binding class from R.dimen.icon_large_size, in pixels.
          */
-        @BindDimen int dSize;
+        @BindDimen(R.dimen.icon_large_size) int dSize;
 
         AttendeeViewHolder(View view) {
             super(view);

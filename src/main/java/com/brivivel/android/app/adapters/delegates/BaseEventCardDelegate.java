@@ -124,19 +124,19 @@ public abstract class BaseEventCardDelegate extends AdapterDelegate<List<Object>
 
     static class EventViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.event_card_name)
         TextView eventCardName;
 
-        @BindView
+        @BindView(R.id.event_card_date)
         TextView eventCardDate;
 
-        @BindView
+        @BindView(R.id.event_card_icon)
         ImageView eventCardIcon;
 
-        @BindView
+        @BindView(R.id.event_card_checkout)
         View eventCardCheckout;
 
-        @BindView
+        @BindView(R.id.circle_pit_view)
         View circlePitView;
 
         EventViewHolder(View view) {

@@ -103,10 +103,10 @@ public class ExhibitorDelegate extends BaseGuideDelegate<Exhibitor, ExhibitorDel
 
     static class ExhibitorViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView RoundedImageView photoImageView;
-        @BindView TextView name;
-        @BindView TextView booth;
-        @BindView ImageView bookmarkButton;
+        @BindView(R.id.photo_image_view) RoundedImageView photoImageView;
+        @BindView(R.id.name) TextView name;
+        @BindView(R.id.booth) TextView booth;
+        @BindView(R.id.bookmark_btn) ImageView bookmarkButton;
 
         ExhibitorViewHolder(View view) {
             super(view);

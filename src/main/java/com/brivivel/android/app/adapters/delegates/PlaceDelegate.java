@@ -91,10 +91,10 @@ public class PlaceDelegate extends BaseGuideDelegate<Place, PlaceDelegate.PlaceV
     }
 
     static class PlaceViewHolder extends RecyclerView.ViewHolder {
-        @BindView TextView nameTextView;
-        @BindView TextView addressTextView;
-        @BindView ImageView bookmarksButton;
-        @BindView ImageView mapPin;
+        @BindView(R.id.name_text_view) TextView nameTextView;
+        @BindView(R.id.address_text_view) TextView addressTextView;
+        @BindView(R.id.bookmark_btn) ImageView bookmarksButton;
+        @BindView(R.id.map_pin) ImageView mapPin;
 
         PlaceViewHolder(View view) {
             super(view);

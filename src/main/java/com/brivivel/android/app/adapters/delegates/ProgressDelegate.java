@@ -33,7 +33,7 @@ public class ProgressDelegate extends AdapterDelegate<List<Object>> {
 
     static class ProgressViewHolder extends AbstractItemViewHolder {
 
-        @BindView MaterialProgressView progressView;
+        @BindView(R.id.progress_wheel) MaterialProgressView progressView;
 
         @Override
         public void onBindData(Object data) {
@@ -82,15 +82,15 @@ public class ProgressDelegate extends AdapterDelegate<List<Object>> {
 
     // shows the progress indicator
     @Override
-    protected void a(RecyclerView.ViewHolder holder) {
-        super.a(holder);
+    protected void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         ((ProgressViewHolder) holder).setProgressVisible(true);
     }
 
     // hides the progress indicator
     @Override
-    protected void b(RecyclerView.ViewHolder holder) {
+    protected void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         ((ProgressViewHolder) holder).setProgressVisible(false);
-        super.b(holder);
+        super.onViewDetachedFromWindow(holder);
     }
 }

@@ -4,7 +4,7 @@ import android.support.design.widget.FloatingActionButton;
 import android.view.View;
 
 import butterknife.Unbinder;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 
@@ -17,7 +17,7 @@ public class SeeAllDelegate$SeeAllHolder_ViewBinding implements Unbinder {
   public SeeAllDelegate$SeeAllHolder_ViewBinding(SeeAllDelegate.SeeAllHolder target, View source) {
     this.target = target;
 
-    target.fabShowAll = Utils.b(source, R.id.fab_show_all, "field 'fabShowAll'", FloatingActionButton.class);
+    target.fabShowAll = Utils.findRequiredViewAsType(source, R.id.fab_show_all, "field 'fabShowAll'", FloatingActionButton.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -21,11 +21,11 @@ public class SpeakerDelegate$SpeakerViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.name = Utils.b(source, R.id.name, "field 'name'", TextView.class);
-    target.position = Utils.b(source, R.id.position, "field 'position'", TextView.class);
-    target.company = Utils.b(source, R.id.company, "field 'company'", TextView.class);
-    target.photoImageView = Utils.b(source, R.id.photo_image_view, "field 'photoImageView'", RoundedImageView.class);
-    target.bookmarksButton = Utils.b(source, R.id.bookmark_button, "field 'bookmarksButton'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.position = Utils.findRequiredViewAsType(source, R.id.position, "field 'position'", TextView.class);
+    target.company = Utils.findRequiredViewAsType(source, R.id.company, "field 'company'", TextView.class);
+    target.photoImageView = Utils.findRequiredViewAsType(source, R.id.photo_image_view, "field 'photoImageView'", RoundedImageView.class);
+    target.bookmarksButton = Utils.findRequiredViewAsType(source, R.id.bookmark_button, "field 'bookmarksButton'", ImageView.class);
     Context context = source.getContext();
     // The avatar size is read in pixels from icon_large_size. As a primitive, it is not reset by
     // unbind.

@@ -39,7 +39,7 @@ public class EventViewHolder extends AbstractNavigationViewHolder<Event> {
                 .load(Utils.nullSafe(() -> card.icon().origin.cropUrl))
                 .placeholder(R.drawable.placeholder_event)
                 .error(R.drawable.placeholder_event)
-                .a()
+                .fit()
                 .into(icon);
 
     }

@@ -49,28 +49,28 @@ public class PollItemViewHolder extends TimelineViewHolder {
 
     private QuickPollTimeLineItem pollItem;
 
-    @BindView
+    @BindView(R.id.question)
     TextView questionTV;
 
-    @BindView
+    @BindView(R.id.time_text_view)
     TextView timeTV;
 
-    @BindView
+    @BindView(R.id.submit_button)
     ProgressBrivivelButton vSubmitButton;
 
-    @BindView
+    @BindView(R.id.poll_options_group)
     ViewGroup vPollOptionsGroup;
 
-    @BindView
+    @BindView(R.id.question_container)
     View vQuestionContainer;
 
-    @BindView
+    @BindView(R.id.your_vote_text_view)
     TextView vYourVoteTV;
 
-    @BindView
+    @BindView(R.id.votes_text_view)
     TextView vTotalVotesTV;
 
-    @BindView
+    @BindView(R.id.thanks_container)
     View vThanksContainer;
 
     /**
@@ -295,7 +295,7 @@ public class PollItemViewHolder extends TimelineViewHolder {
         vSubmitButton.showLoader(state);
     }
 
-    @OnClick
+    @OnClick(R.id.submit_button)
     void submit() {
         final Context context = getBaseSocialContentAdapter().getContext();
 

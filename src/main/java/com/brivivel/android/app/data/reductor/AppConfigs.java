@@ -10,7 +10,7 @@ import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Actions;
 import com.yheriatovych.reductor.Reducer;
-import com.yheriatovych.reductor.b.e;
+import com.yheriatovych.reductor.observable.Epics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -110,7 +110,7 @@ public interface AppConfigs {
         public abstract Builder toBuilder();
     }
 
-    @com.yheriatovych.reductor.a.a_2
+    @com.yheriatovych.reductor.annotations.ActionCreator
     interface ConfigActions {
 
         /**
@@ -123,19 +123,19 @@ public interface AppConfigs {
         String RELOAD_ERROR = "APP_CONFIG_RELOAD_ERROR";
         String RESTORE_CONFIG = "APP_CONFIG_RESTORE";
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = RESTORE_CONFIG)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(RESTORE_CONFIG)
         Action restoreConfig(AppStageConfig appConfig);
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = UPDATED)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(UPDATED)
         Action updated(AppStageConfig appConfig);
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = RELOAD)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(RELOAD)
         Action reload(String appId);
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = NOT_MODIFIED)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(NOT_MODIFIED)
         Action configNotModified();
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = RELOAD_ERROR)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(RELOAD_ERROR)
         Action reloadError(Throwable e);
     }
 
@@ -237,30 +237,30 @@ public interface AppConfigs {
         AppStageEpic reload(final RpcApi api) {
             // For each RELOAD action, fetches the hub snapshot for the app id carried by the
             // action.
-            return (actions, state) -> actions.f(e.a(ConfigActions.RELOAD))
-                    .o(action -> api.hubSnapshot(action.a(0))
-                            .b(config -> {
+            return (actions, state) -> actions.filter(Epics.ofType(ConfigActions.RELOAD))
+                    .switchMap(action -> api.hubSnapshot(action.getValue(0))
+                            .flatMapObservable(config -> {
                                         // Validation runs before the config enters the store,
                                         // matching what rehydrate does for a stored config.
                                         config.postParseValidate();
-                                        d.a.a_2.a("Hub snapshot updated");
-                                        return Observable.b(AppConfigs.actions.updated(config));
+                                        timber.log.Timber.d("Hub snapshot updated");
+                                        return Observable.just(AppConfigs.actions.updated(config));
                                     }
                             )
-                            .l(error -> {
+                            .onErrorResumeNext(error -> {
                                 // An RPC error with code 304 means the snapshot is unchanged and
                                 // becomes NOT_MODIFIED instead of an error.
                                 if (error instanceof JsonRpcException &&
                                         ((JsonRpcException) error).mRpcError.code == 304) {
-                                    d.a.a_2.a("Hub snapshot not modified");
+                                    timber.log.Timber.d("Hub snapshot not modified");
 
-                                    return Observable.b(AppConfigs.actions.configNotModified());
+                                    return Observable.just(AppConfigs.actions.configNotModified());
                                 } else {
-                                    d.a.a_2.b(error, "failed to fetch snapshot");
+                                    timber.log.Timber.e(error, "failed to fetch snapshot");
                                 }
                                 // Every other failure, RPC or not, ends as RELOAD_ERROR, so
                                 // loading is always cleared.
-                                return Observable.b(AppConfigs.actions.reloadError(error));
+                                return Observable.just(AppConfigs.actions.reloadError(error));
                             })
                     );
         }
@@ -271,21 +271,21 @@ public interface AppConfigs {
          */
         AppStageEpic cacheConfig(final Persister persister) {
             return (action, state) ->
-                    Observable.a((Func0<Observable>) () -> com.yheriatovych.reductor.c.a_2.a(state))
-                            .d(200, TimeUnit.MILLISECONDS, rx.a.b.a_2.a())
-                            .k(root -> root.configs().appConfig())
-                            .f(RxUtils.notNull)
-                            .i()
-                            .o(config -> {
+                    Observable.defer((Func0<Observable<AppStageState>>) () -> com.yheriatovych.reductor.rx.RxStore.asObservable(state))
+                            .throttleLast(200, TimeUnit.MILLISECONDS, rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .map(root -> root.configs().appConfig())
+                            .filter(RxUtils.notNull)
+                            .distinctUntilChanged()
+                            .switchMap(config -> {
                                 // The logged duration covers only the synchronous save on the line
                                 // below.
                                 final long start = System.currentTimeMillis();
                                 persister.save(StorageKeys.APP_STAGE_CONFIG, config);
-                                d.a.a_2.a("Hub snapshot cached (time: %d ms)", System.currentTimeMillis() - start);
-                                return Completable.a(() -> persister.save(StorageKeys.APP_STAGE_CONFIG, config))
-                                        .b(rx.e.a_2.c())
-                                        .a()
-                                        .c();
+                                timber.log.Timber.d("Hub snapshot cached (time: %d ms)", System.currentTimeMillis() - start);
+                                return Completable.fromAction(() -> persister.save(StorageKeys.APP_STAGE_CONFIG, config))
+                                        .subscribeOn(rx.schedulers.Schedulers.io())
+                                        .onErrorComplete()
+                                        .toObservable();
                             });
         }
     }

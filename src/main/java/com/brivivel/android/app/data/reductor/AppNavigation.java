@@ -6,7 +6,7 @@ import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Actions;
 import com.yheriatovych.reductor.Reducer;
-import com.yheriatovych.reductor.b.e;
+import com.yheriatovych.reductor.observable.Epics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -47,16 +47,16 @@ public interface AppNavigation {
         public abstract Builder toBuilder();
     }
 
-    @com.yheriatovych.reductor.a.a_2
+    @com.yheriatovych.reductor.annotations.ActionCreator
     interface NavigationActions {
 
         String SELECTED = "APP_NAVIGATION_ITEM_SELECTED";
         String UPDATED_ITEMS_VISIBILITY = "APP_NAVIGATION_ITEMS_VISIBILITY_UPDATED";
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = SELECTED)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(SELECTED)
         Action updatedSelection(String featureId);
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = UPDATED_ITEMS_VISIBILITY)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(UPDATED_ITEMS_VISIBILITY)
         Action updatedItemsVisibility(boolean showEventCode, boolean showContactScan);
     }
 
@@ -113,14 +113,14 @@ public interface AppNavigation {
          */
         AppStageEpic cacheSelection(final Persister persister) {
             return (observable, cursor) ->
-                    observable.f(e.a(NavigationActions.SELECTED))
-                            .b(5, TimeUnit.MILLISECONDS, rx.e.a_2.c())
-                            .c(action -> {
-                                final String selectedFeatureId = action.a(0);
+                    observable.filter(Epics.ofType(NavigationActions.SELECTED))
+                            .debounce(5, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.io())
+                            .doOnNext(action -> {
+                                final String selectedFeatureId = action.getValue(0);
                                 persister.save(StorageKeys.SELECTED_NAVIGATION_ITEM, selectedFeatureId);
-                                d.a.a_2.a("Selected navigation item cached: %s", selectedFeatureId);
+                                timber.log.Timber.d("Selected navigation item cached: %s", selectedFeatureId);
                             })
-                            .o(action -> Observable.c());
+                            .switchMap(action -> Observable.empty());
         }
     }
 }

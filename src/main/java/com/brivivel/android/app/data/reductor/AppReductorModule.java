@@ -28,9 +28,9 @@ import com.yheriatovych.reductor.Dispatcher;
 import com.yheriatovych.reductor.Middleware;
 import com.yheriatovych.reductor.Reducer;
 import com.yheriatovych.reductor.Store;
-import com.yheriatovych.reductor.b.b_2;
-import com.yheriatovych.reductor.b.e;
-import com.yheriatovych.reductor.d_2;
+import com.yheriatovych.reductor.observable.EpicMiddleware;
+import com.yheriatovych.reductor.observable.Epics;
+import com.yheriatovych.reductor.Cursors;
 
 import java.util.Set;
 
@@ -87,14 +87,14 @@ public class AppReductorModule {
 
         // All contributed epics are merged into one before being handed to the store.
         @SuppressWarnings("unchecked")
-        final b_2 cachedEpic =
-                b_2.a(
+        final EpicMiddleware cachedEpic =
+                EpicMiddleware.create(
                         bufferOnBackpressure(
                                 combine(epics)
                         )
                 );
 
-        final Store<GlobalAppState> store = Store.a(reducer,
+        final Store<GlobalAppState> store = Store.create(reducer,
                 createLogMiddleware(),
                 MainThreadMiddleware.create(),
                 GlobalAppStageMiddleware.create(),
@@ -108,7 +108,7 @@ public class AppReductorModule {
     }
 
     private static GlobalAppEpic bufferOnBackpressure(GlobalAppEpic rootEpic) {
-        return (actions, state) -> rootEpic.run(actions.o(), state);
+        return (actions, state) -> rootEpic.run(actions.onBackpressureBuffer(), state);
     }
 
     /**
@@ -135,7 +135,7 @@ public class AppReductorModule {
      * Logs, then always forwards; logging never stops an action from reaching the next dispatcher.
      */
     private static void logAndDispatch(Dispatcher next, Object action) {
-        d.a.a_2.a("Action dispatch %s", action);
+        timber.log.Timber.d("Action dispatch %s", action);
         next.dispatch(action);
     }
 
@@ -144,34 +144,34 @@ public class AppReductorModule {
      */
     private GlobalAppEpic combine(Set<GlobalAppEpic> epics) {
         return (actions, state) ->
-                Observable.b(epics)
-                        .h(epic -> epic.run(actions, state));
+                Observable.from(epics)
+                        .flatMap(epic -> epic.run(actions, state));
 
     }
 
     /*package*/ Cursor<BuilderAppState> builderAppStateCursor(Cursor<GlobalAppState> metaStateCursor) {
         // These providers derive a child cursor from a parent cursor and an accessor of its state.
-        return d_2.a(metaStateCursor, GlobalAppState::builderAppState);
+        return Cursors.map(metaStateCursor, GlobalAppState::builderAppState);
     }
 
     /*package*/ Cursor<BrivivelAppState> brivivelAppStateCursor(Cursor<GlobalAppState> metaStateCursor) {
-        return d_2.a(metaStateCursor, GlobalAppState::brivivelAppState);
+        return Cursors.map(metaStateCursor, GlobalAppState::brivivelAppState);
     }
 
     /*package*/ Cursor<BrivivelApp.SearchState> searchStateCursor(Cursor<BrivivelAppState> feedCursor) {
-        return d_2.a(feedCursor, BrivivelAppState::searchViewState);
+        return Cursors.map(feedCursor, BrivivelAppState::searchViewState);
     }
 
     /*package*/ Cursor<Home.State> homeStateCursor(Cursor<BrivivelAppState> feedCursor) {
-        return d_2.a(feedCursor, BrivivelAppState::homeState);
+        return Cursors.map(feedCursor, BrivivelAppState::homeState);
     }
 
     /*package*/ Cursor<UserProfile.State> userProfileCursor(Cursor<GlobalAppState> metaStateCursor) {
-        return d_2.a(metaStateCursor, GlobalAppState::userProfile);
+        return Cursors.map(metaStateCursor, GlobalAppState::userProfile);
     }
 
     /*package*/ Cursor<AccessSettings.State> accessCursor(Cursor<GlobalAppState> metaStateCursor) {
-        return d_2.a(metaStateCursor, GlobalAppState::accessSettings);
+        return Cursors.map(metaStateCursor, GlobalAppState::accessSettings);
     }
 
     @SuppressWarnings("RedundantTypeArguments")
@@ -180,32 +180,32 @@ public class AppReductorModule {
         // app id, the app stage and the epic to run, grouped by the key from
         // Utils.extractAppEventKey.
         return (actions, state) ->
-                actions.f(e.a("META_ACTION_RUN_APP_STAGE_EPICS")) // <Action<(appId, appStage, AppStageEpic)>>
-                        .j(action -> Utils.extractAppEventKey(action.a(0), action.a(1)))
-                        .h(appStageEpicAction -> appStageEpicAction
-                                .o(epicAction -> {
-                                    final String appId = epicAction.a(0);
-                                    final String appStage = epicAction.a(1);
+                actions.filter(Epics.ofType("META_ACTION_RUN_APP_STAGE_EPICS")) // <Action<(appId, appStage, AppStageEpic)>>
+                        .groupBy(action -> Utils.extractAppEventKey(action.getValue(0), action.getValue(1)))
+                        .flatMap(appStageEpicAction -> appStageEpicAction
+                                .switchMap(epicAction -> {
+                                    final String appId = epicAction.getValue(0);
+                                    final String appStage = epicAction.getValue(1);
                                     final String appStageKey = Utils.extractAppEventKey(appId, appStage);
 
-                                    final AppStageEpic epic = epicAction.a(2);
+                                    final AppStageEpic epic = epicAction.getValue(2);
 
                                     // The epic sees only META_ACTION_DISPATCH_TO_APPSTAGE actions
                                     // whose app id and stage give the same key, unwrapped to the
                                     // inner action, plus a cursor onto that app stage's state.
                                     return epic.run(
-                                            actions.f(action ->
-                                                            action.a.equals("META_ACTION_DISPATCH_TO_APPSTAGE") &&
-                                                                    appStageKey.equals(Utils.extractAppEventKey(action.a(0), action.a(1)))
+                                            actions.filter(action ->
+                                                            action.type.equals("META_ACTION_DISPATCH_TO_APPSTAGE") &&
+                                                                    appStageKey.equals(Utils.extractAppEventKey(action.getValue(0), action.getValue(1)))
                                                     )
-                                                    .k(
-                                                            action -> (Action) action.a(2)
+                                                    .map(
+                                                            action -> (Action) action.getValue(2)
                                                     ),
-                                            d_2.a(state, metaState ->
+                                            Cursors.map(state, metaState ->
                                                     metaState.getAppStageState(appId, appStage)
                                             )
                                     )
-                                            .k(o -> {
+                                            .map(o -> {
                                                 // Actions the epic emits are wrapped with
                                                 // dispatchToAppStage so they reach the same app
                                                 // stage; other values pass through unchanged.

@@ -9,7 +9,7 @@ import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Actions;
 import com.yheriatovych.reductor.Reducer;
 import com.yheriatovych.reductor.annotations.ActionCreator;
-import com.yheriatovych.reductor.b.e;
+import com.yheriatovych.reductor.observable.Epics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -139,7 +139,7 @@ public interface AppSettings {
         State rehydrate(State state, Persister persister) {
             HubSettings settings = persister.load(StorageKeys.HUB_SETTINGS);
             if (settings != null) {
-                d.a.a_2.a("App settings cache restored");
+                timber.log.Timber.d("App settings cache restored");
                 return state.toBuilder()
                         .settings(settings)
                         .viewState(state.viewState().toBuilder()
@@ -148,9 +148,18 @@ public interface AppSettings {
                                 .build())
                         .build();
             } else {
-                d.a.a_2.a("App settings cache empty");
+                timber.log.Timber.d("App settings cache empty");
                 return state;
             }
+        }
+
+        /**
+         * A failed load only ends loading; the previous settings and hasData are kept.
+         */
+        State reloadError(State state, Throwable throwable) {
+            return state.toBuilder()
+                    .viewState(state.viewState().withLoading(false))
+                    .build();
         }
     }
 
@@ -160,17 +169,17 @@ public interface AppSettings {
             // Writes each UPDATED payload to the persister under StorageKeys.HUB_SETTINGS.
             return (epic, store) -> {
                 return epic
-                        .f(e.a(SettingsActions.UPDATED))
-                        .b(5, TimeUnit.MILLISECONDS, rx.e.a_2.c())
-                        .c(action -> {
+                        .filter(Epics.ofType(SettingsActions.UPDATED))
+                        .debounce(5, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.io())
+                        .doOnNext(action -> {
                             // The cast relies on UPDATED actions being created by
                             // updated(HubSettings). Any other payload type at index 0 fails here
                             // at runtime.
-                            HubSettings settings = (HubSettings) action.a(0);
+                            HubSettings settings = (HubSettings) action.getValue(0);
                             persister.save(StorageKeys.HUB_SETTINGS, settings);
-                            d.a.a_2.a("App settings cached: %s", settings);
+                            timber.log.Timber.d("App settings cached: %s", settings);
                         })
-                        .o(action -> Observable.c())
+                        .switchMap(action -> Observable.empty())
                         ;
             };
         }
@@ -180,12 +189,12 @@ public interface AppSettings {
             // actions::updated, and a failure is wrapped with reloadError carrying the throwable.
             return (epic, store) -> {
                 return epic
-                        .f(e.a(SettingsActions.RELOAD))
-                        .o(action -> {
+                        .filter(Epics.ofType(SettingsActions.RELOAD))
+                        .switchMap(action -> {
                             return api.hubSettings()
-                                    .b()
-                                    .k(actions::updated)
-                                    .l(e -> Observable.b(actions.reloadError(e)))
+                                    .toObservable()
+                                    .map(actions::updated)
+                                    .onErrorResumeNext(e -> Observable.just(actions.reloadError(e)))
                                     ;
                         })
                         ;

@@ -11,13 +11,13 @@ import com.brivivel.android.app.utils.FunctionalUtils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.github.andrewoma.dexx.collection.g;
+import com.github.andrewoma.dexx.collection.IndexedLists;
 import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Actions;
 import com.yheriatovych.reductor.Reducer;
 import com.yheriatovych.reductor.annotations.ActionCreator;
-import com.yheriatovych.reductor.b.e;
+import com.yheriatovych.reductor.observable.Epics;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -164,7 +164,7 @@ public interface Attendees {
          */
         static State initialState() {
             return State.builder()
-                    .attendees(g.a())
+                    .attendees(IndexedLists.of())
                     .sorting(Sorting.firstName)
                     .attendeeAvailableFilters(AttendeeAvailableFilters.empty())
                     .viewState(ViewState.empty())
@@ -292,17 +292,17 @@ public interface Attendees {
         AppStageEpic reload(RpcApi api) {
             return (epic, store) -> {
                 return epic
-                        .f(e.a(AttendeeActions.RELOAD))
-                        .o(action -> {
+                        .filter(Epics.ofType(AttendeeActions.RELOAD))
+                        .switchMap(action -> {
                             // Sorting is read from the store when RELOAD arrives. Dispatch
                             // SET_SORTING before RELOAD for a new sorting to apply.
                             AttendeesConfig config =
-                                    AttendeesConfig.fetch(store.a().attendees().sorting());
+                                    AttendeesConfig.fetch(store.getState().attendees().sorting());
                             return api.attendeesInitialConfig(config)
-                                    .d(response ->
-                                            actions.updated(g.a(response.items()), response.cursor()))
-                                    .b()
-                                    .l(e -> Observable.b(actions.reloadError(e)))
+                                    .map(response ->
+                                            actions.updated(IndexedLists.copyOf(response.items()), response.cursor()))
+                                    .toObservable()
+                                    .onErrorResumeNext(e -> Observable.just(actions.reloadError(e)))
                                     ;
                         })
                         ;
@@ -316,12 +316,12 @@ public interface Attendees {
         AppStageEpic reloadAvailableFilters(RpcApi api) {
             return (epic, store) -> {
                 return epic
-                        .f(e.a(AttendeeActions.RELOAD))
-                        .o(action -> {
+                        .filter(Epics.ofType(AttendeeActions.RELOAD))
+                        .switchMap(action -> {
                             return api.attendeeAvailableFilters()
-                                    .b()
-                                    .k(actions::filtersLoaded)
-                                    .l(e -> Observable.c())
+                                    .toObservable()
+                                    .map(actions::filtersLoaded)
+                                    .onErrorResumeNext(e -> Observable.empty())
                                     ;
                         })
                         ;
@@ -331,22 +331,22 @@ public interface Attendees {
         AppStageEpic loadMore(RpcApi api) {
             return (epic, store) -> {
                 return epic
-                        .f(e.a(AttendeeActions.LOAD_MORE))
-                        .o(action -> {
+                        .filter(Epics.ofType(AttendeeActions.LOAD_MORE))
+                        .switchMap(action -> {
                             // State is read once, when LOAD_MORE arrives, and the new page is
                             // appended to that snapshot. Any list change made while the request is
                             // in flight is overwritten by the result.
-                            State state = store.a().attendees();
+                            State state = store.getState().attendees();
                             return api.attendeesFetchPage(state.cursor())
-                                    .b()
-                                    .k(response -> {
+                                    .toObservable()
+                                    .map(response -> {
                                         com.github.andrewoma.dexx.collection.List<Attendee> attendees =
                                                 FunctionalUtils.appendAll(state.attendees(), response.items());
                                         // The merged list goes out together with the new page's
                                         // cursor, so the next LOAD_MORE continues from there.
                                         return actions.updated(attendees, response.cursor());
                                     })
-                                    .l(e -> Observable.b(actions.loadMoreError(e)))
+                                    .onErrorResumeNext(e -> Observable.just(actions.loadMoreError(e)))
                                     ;
                         })
                         ;
@@ -356,24 +356,24 @@ public interface Attendees {
         AppStageEpic cache(Persister persister) {
             return (epic, store) -> {
                 return epic
-                        .f(e.a(AttendeeActions.UPDATED))
-                        .b(5, TimeUnit.SECONDS, rx.e.a_2.c())
-                        .c(action -> {
+                        .filter(Epics.ofType(AttendeeActions.UPDATED))
+                        .debounce(5, TimeUnit.SECONDS, rx.schedulers.Schedulers.io())
+                        .doOnNext(action -> {
                             com.github.andrewoma.dexx.collection.List<Attendee> attendees =
-                                    (com.github.andrewoma.dexx.collection.List<Attendee>) action.a(0);
-                            String cursor = (String) action.a(1);
+                                    (com.github.andrewoma.dexx.collection.List<Attendee>) action.getValue(0);
+                            String cursor = (String) action.getValue(1);
                             // Sorting and filters come from the store at save time, not from the
                             // action. A sorting set after the list was fetched is therefore saved
                             // alongside that list.
-                            AttendeesConfig.Sorting sorting = store.a().attendees().sorting();
+                            AttendeesConfig.Sorting sorting = store.getState().attendees().sorting();
                             AttendeeAvailableFilters filters =
-                                    store.a().attendees().attendeeAvailableFilters();
-                            Cache cached = Cache.create(attendees.a(), cursor, sorting, filters);
+                                    store.getState().attendees().attendeeAvailableFilters();
+                            Cache cached = Cache.create(attendees.asList(), cursor, sorting, filters);
 
                             persister.save(StorageKeys.ATTENDEES, cached);
-                            d.a.a_2.a("attendees cached, size = %d, sorting = %s", attendees.b(), sorting);
+                            timber.log.Timber.d("attendees cached, size = %d, sorting = %s", attendees.size(), sorting);
                         })
-                        .o(action -> Observable.c())
+                        .switchMap(action -> Observable.empty())
                         ;
             };
         }
@@ -386,21 +386,21 @@ public interface Attendees {
         AppStageEpic restoreFromCache(Persister persister) {
             return (epic, store) ->
                     Observable
-                            .a((Callable<Object>) () -> {
+                            .fromCallable((Callable<Object>) () -> {
                                 Cache cache = persister.load(StorageKeys.ATTENDEES);
                                 if (cache != null) {
-                                    d.a.a_2.a("attendees restored, size = %d, cursor = %s, sorting = %s",
+                                    timber.log.Timber.d("attendees restored, size = %d, cursor = %s, sorting = %s",
                                             cache.attendees().size(), cache.cursor(), cache.sorting());
                                     // Restores cursor, sorting and filters exactly as they were
                                     // saved together with the list.
-                                    return actions.restore(g.a(cache.attendees()), cache.cursor(), cache.sorting(), cache.filters());
+                                    return actions.restore(IndexedLists.copyOf(cache.attendees()), cache.cursor(), cache.sorting(), cache.filters());
                                 } else {
                                     return null;
                                 }
                             })
-                            .f(RxUtils.notNull)
-                            .b(rx.e.a_2.c())
-                            .l(throwable -> Observable.c())
+                            .filter(RxUtils.notNull)
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .onErrorResumeNext(throwable -> Observable.empty())
                     ;
         }
     }

@@ -15,8 +15,8 @@ final class AutoValue_Events_PaginatedEventsCache extends Events.PaginatedEvents
   private final boolean hasNext;
 
   /**
-   * Both events and cursor must be non-null, so equals and hashCode use the fields without null
-   * checks. hasNext is primitive, so it is false unless given.
+   * events must be non-null; cursor is null after the last page. hasNext is primitive, so it is
+   * false unless given.
    */
   AutoValue_Events_PaginatedEventsCache(
       List<Event> events,
@@ -26,9 +26,6 @@ final class AutoValue_Events_PaginatedEventsCache extends Events.PaginatedEvents
       throw new NullPointerException("Null events");
     }
     this.events = events;
-    if (cursor == null) {
-      throw new NullPointerException("Null cursor");
-    }
     this.cursor = cursor;
     this.hasNext = hasNext;
   }
@@ -68,7 +65,7 @@ final class AutoValue_Events_PaginatedEventsCache extends Events.PaginatedEvents
     if (o instanceof Events.PaginatedEventsCache) {
       Events.PaginatedEventsCache that = (Events.PaginatedEventsCache) o;
       return this.events.equals(that.events())
-          && this.cursor.equals(that.cursor())
+          && (this.cursor == null ? that.cursor() == null : this.cursor.equals(that.cursor()))
           && this.hasNext == that.hasNext();
     }
     return false;
@@ -80,7 +77,7 @@ final class AutoValue_Events_PaginatedEventsCache extends Events.PaginatedEvents
     h *= 1000003;
     h ^= this.events.hashCode();
     h *= 1000003;
-    h ^= this.cursor.hashCode();
+    h ^= (cursor == null) ? 0 : this.cursor.hashCode();
     h *= 1000003;
     h ^= hasNext ? 1231 : 1237;
     return h;

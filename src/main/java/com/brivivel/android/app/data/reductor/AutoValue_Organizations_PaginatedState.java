@@ -4,8 +4,7 @@ import com.brivivel.android.app.model.organizations.Organization;
 import com.github.andrewoma.dexx.collection.List;
 
 /**
- * Unlike Events.PaginatedEventsState, cursor is required here and never null, so equals and
- * hashCode call it directly. hasNext comes before cursor, and the hash follows that order.
+ * As in Events.PaginatedEventsState, cursor is null after the last page. hasNext comes before cursor, and the hash follows that order.
  */
 final class AutoValue_Organizations_PaginatedState extends Organizations.PaginatedState {
   private final boolean isReloading;
@@ -80,7 +79,7 @@ final class AutoValue_Organizations_PaginatedState extends Organizations.Paginat
           && this.isLoading == that.isLoading()
           && this.organizations.equals(that.organizations())
           && this.hasNext == that.hasNext()
-          && this.cursor.equals(that.cursor());
+          && (this.cursor == null ? that.cursor() == null : this.cursor.equals(that.cursor()));
     }
     return false;
   }
@@ -99,7 +98,7 @@ final class AutoValue_Organizations_PaginatedState extends Organizations.Paginat
     h *= 1000003;
     h ^= hasNext ? 1231 : 1237;
     h *= 1000003;
-    h ^= this.cursor.hashCode();
+    h ^= (cursor == null) ? 0 : this.cursor.hashCode();
     return h;
   }
 
@@ -161,10 +160,6 @@ final class AutoValue_Organizations_PaginatedState extends Organizations.Paginat
 
     @Override
     public Organizations.PaginatedState.Builder cursor(String cursor) {
-      // A null cursor is rejected immediately rather than stored and reported later by build.
-      if (cursor == null) {
-        throw new NullPointerException("Null cursor");
-      }
       this.cursor = cursor;
       return this;
     }
@@ -186,9 +181,6 @@ final class AutoValue_Organizations_PaginatedState extends Organizations.Paginat
       }
       if (hasNext == null) {
         missing += " hasNext";
-      }
-      if (cursor == null) {
-        missing += " cursor";
       }
       if (!missing.isEmpty()) {
         throw new IllegalStateException("Missing required properties:" + missing);

@@ -13,16 +13,16 @@ public final class Events$LocalEventsActions_AutoImpl implements Events.LocalEve
     public Events$LocalEventsActions_AutoImpl() { }
     @Override
     public Action load() {
-            return Action.a("LOCAL_EVENTS_LOAD");
+            return Action.create("LOCAL_EVENTS_LOAD");
     }
     @Override
     public Action dataLoaded(List<Event> value0, boolean value1, List<String> value2) {
             // Payload order is events, hasHidden, featuredOrder. EventsEpics.saveEvents reads it
             // back by these positions.
-            return Action.a("LOCAL_EVENTS_LOADED", value0, value1, value2);
+            return Action.create("LOCAL_EVENTS_LOADED", value0, value1, value2);
     }
     @Override
     public Action dataLoadFailed() {
-            return Action.a("LOCAL_EVENTS_LOAD_FAILED");
+            return Action.create("LOCAL_EVENTS_LOAD_FAILED");
     }
 }

@@ -13,14 +13,14 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.github.andrewoma.dexx.collection.Set;
-import com.github.andrewoma.dexx.collection.g;
-import com.github.andrewoma.dexx.collection.l;
+import com.github.andrewoma.dexx.collection.IndexedLists;
+import com.github.andrewoma.dexx.collection.Sets;
 import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
-import com.yheriatovych.reductor.a_2;
-import com.yheriatovych.reductor.b.e;
-import com.yheriatovych.reductor.d_2;
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.observable.Epics;
+import com.yheriatovych.reductor.Cursors;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -38,8 +38,7 @@ public interface Events {
     PaginatedPastEventsActions pastEventsActions = new PaginatedPastEventsActions();
 
     LocalEventsActions localEventsActions =
-            a_2
-                    .a(LocalEventsActions.class);
+            Actions.from(LocalEventsActions.class);
 
     class PastEventsReducer extends PaginatedEventsReducer {
 
@@ -114,7 +113,7 @@ public interface Events {
 
         static PaginatedEventsState initialState() {
             return PaginatedEventsState.builder()
-                    .events(g.a())
+                    .events(IndexedLists.of())
                     .isLoading(false)
                     .isReloading(false)
                     .build();
@@ -131,27 +130,27 @@ public interface Events {
                 state = initialState();
             }
 
-            if ("META_ACTION_REHYDRATE".equals(action.a)) {
-                return rehydrate(state, (Persister) action.a(0));
+            if ("META_ACTION_REHYDRATE".equals(action.type)) {
+                return rehydrate(state, (Persister) action.getValue(0));
             }
 
-            if ("META_ACTION_CLEAR".equals(action.a)) {
+            if ("META_ACTION_CLEAR".equals(action.type)) {
                 return initialState();
             }
 
-            if (RELOAD.equals(action.a)) {
+            if (RELOAD.equals(action.type)) {
                 return reload(state);
             }
 
-            if (LOAD_MORE.equals(action.a)) {
+            if (LOAD_MORE.equals(action.type)) {
                 return loadMore(state);
             }
 
-            if (DATA_LOADED.equals(action.a)) {
-                return loaded(state, (StreamResponse<Event>) action.a(0));
+            if (DATA_LOADED.equals(action.type)) {
+                return loaded(state, (StreamResponse<Event>) action.getValue(0));
             }
 
-            if (LOAD_FAILED.equals(action.a)) {
+            if (LOAD_FAILED.equals(action.type)) {
                 return loadFailed(state);
             }
 
@@ -168,7 +167,7 @@ public interface Events {
             PaginatedEventsCache cache = persister.load(persisterKey);
             if (cache != null) {
                 return PaginatedEventsState.builder()
-                        .events(g.a(cache.events()))
+                        .events(IndexedLists.copyOf(cache.events()))
                         .cursor(cache.cursor())
                         .build();
             } else {
@@ -193,7 +192,7 @@ public interface Events {
          */
         PaginatedEventsState loaded(PaginatedEventsState state, StreamResponse<Event> responce) {
             return paginatedDataReducer.loaded(state)
-                    .events(g.a(responce.items()))
+                    .events(IndexedLists.copyOf(responce.items()))
                     .cursor(responce.cursor())
                     .build();
         }
@@ -228,7 +227,7 @@ public interface Events {
                     .isReloading(false)
                     .isLoading(false)
                     .hasNext(true)
-                    .events(g.a())
+                    .events(IndexedLists.of())
                     .cursor("")
                     .build();
         }
@@ -243,7 +242,7 @@ public interface Events {
         abstract public Builder toBuilder();
 
         public boolean isEmpty() {
-            return events().d();
+            return events().isEmpty();
         }
 
         @AutoValue.Builder
@@ -289,8 +288,8 @@ public interface Events {
 
             if (cache != null) {
                 return LocalEventsState.builder()
-                        .events(g.a(cache.events()))
-                        .featuredOrder(g.a(cache.featuredOrder()))
+                        .events(IndexedLists.copyOf(cache.events()))
+                        .featuredOrder(IndexedLists.copyOf(cache.featuredOrder()))
                         .hasHidden(cache.hasHidden())
                         .loading(false)
                         .build();
@@ -314,9 +313,9 @@ public interface Events {
          */
         LocalEventsState dataLoaded(LocalEventsState state, List<Event> events, boolean hasHidden, List<String> featuredOrder) {
             return state.toBuilder()
-                    .events(g.a(events))
+                    .events(IndexedLists.copyOf(events))
                     .hasHidden(hasHidden)
-                    .featuredOrder(g.a(featuredOrder))
+                    .featuredOrder(IndexedLists.copyOf(featuredOrder))
                     .loading(false)
                     .build();
         }
@@ -349,8 +348,8 @@ public interface Events {
 
         public static LocalEventsState empty() {
             return builder()
-                    .events(g.a())
-                    .featuredOrder(g.a())
+                    .events(IndexedLists.of())
+                    .featuredOrder(IndexedLists.of())
                     .hasHidden(false)
                     .loading(false)
                     .build();
@@ -395,7 +394,7 @@ public interface Events {
         }
 
         Set<String> initialState() {
-            return l.a();
+            return Sets.of();
         }
 
         /**
@@ -404,14 +403,14 @@ public interface Events {
         Set<String> rehydrate(Set<String> state, Persister persister) {
             java.util.Set<String> saved = persister.load(StorageKeys.USER_EVENTS);
             if (saved != null) {
-                return l.a(saved);
+                return Sets.copyOf(saved);
             } else {
                 return state;
             }
         }
 
         Set<String> add(Set<String> state, String eventId) {
-            return state.c(eventId);
+            return state.add(eventId);
         }
 
         Set<String> removeAll(Set<String> state, Persister persister) {
@@ -476,40 +475,40 @@ public interface Events {
             // Each LOCAL_EVENTS_LOAD starts one eventsPersonalized request. Success becomes
             // dataLoaded. An error becomes dataLoadFailed, so the reducer can drop its loading
             // flag.
-            return (actions, store) -> actions.f(e.a(LocalEventsActions.LOAD))
-                    .o(action ->
+            return (actions, store) -> actions.filter(Epics.ofType(LocalEventsActions.LOAD))
+                    .switchMap(action ->
                             rpcApi.eventsPersonalized()
-                                    .d(res -> localEventsActions.dataLoaded(res.items, res.hasHidden, res.featuredOrder))
-                                    .e(throwable -> localEventsActions.dataLoadFailed())
-                                    .b()
+                                    .map(res -> localEventsActions.dataLoaded(res.items, res.hasHidden, res.featuredOrder))
+                                    .onErrorReturn(throwable -> localEventsActions.dataLoadFailed())
+                                    .toObservable()
                     );
         }
 
         GlobalAppEpic saveEvents(@ForApplication Persister persister) {
             return (actions, store) -> actions
-                    .f(e.a(LocalEventsActions.EVENTS_LOADED))
-                    .b(5, TimeUnit.SECONDS, rx.e.a_2.c())
-                    .c(action -> {
+                    .filter(Epics.ofType(LocalEventsActions.EVENTS_LOADED))
+                    .debounce(5, TimeUnit.SECONDS, rx.schedulers.Schedulers.io())
+                    .doOnNext(action -> {
                         // Payload indexes 0, 1 and 2 must follow the argument order of
                         // LocalEventsActions.dataLoaded: events, hasHidden, featuredOrder.
-                        List<Event> events = (List<Event>) action.a(0);
-                        boolean hasHidden = (Boolean) action.a(1);
-                        List<String> featuredOrder = (List<String>) action.a(2);
+                        List<Event> events = (List<Event>) action.getValue(0);
+                        boolean hasHidden = (Boolean) action.getValue(1);
+                        List<String> featuredOrder = (List<String>) action.getValue(2);
 
                         Cache cache = Cache.create(events, featuredOrder, hasHidden);
                         persister.save(StorageKeys.EVENTS, cache);
                     })
-                    .o(ignored -> Observable.c());
+                    .switchMap(ignored -> Observable.empty());
         }
 
         GlobalAppEpic clearEvents(@ForApplication Persister persister) {
             return (actions, store) -> actions
-                    .f(e.a("META_ACTION_CLEAR"))
-                    .o(ignored -> {
+                    .filter(Epics.ofType("META_ACTION_CLEAR"))
+                    .switchMap(ignored -> {
                         // Stores null under the key. LocalEventsReducer.rehydrate treats a null
                         // load as nothing saved.
                         persister.save(StorageKeys.EVENTS, null);
-                        return Observable.c();
+                        return Observable.empty();
                     });
         }
 
@@ -521,10 +520,10 @@ public interface Events {
             // Persists the userEvents slice of the store rather than reacting to actions, so any
             // change to that set is saved.
             return (actions, store) ->
-                    com.yheriatovych.reductor.c.a_2.a(d_2.a(store, GlobalAppState::userEvents))
-                            .b(5, TimeUnit.SECONDS, rx.e.a_2.c())
-                            .c(set -> persister.save(StorageKeys.USER_EVENTS, set.c()))
-                            .o(ignored -> Observable.c());
+                    com.yheriatovych.reductor.rx.RxStore.asObservable(Cursors.map(store, GlobalAppState::userEvents))
+                            .debounce(5, TimeUnit.SECONDS, rx.schedulers.Schedulers.io())
+                            .doOnNext(set -> persister.save(StorageKeys.USER_EVENTS, set.asSet()))
+                            .switchMap(ignored -> Observable.empty());
         }
 
     }
@@ -558,7 +557,7 @@ public interface Events {
             return (actions, store) ->
                     epic.reloadEpic(
                             actions,
-                            d_2.a(store, state -> state.brivivelAppState().pastEvents())
+                            Cursors.map(store, state -> state.brivivelAppState().pastEvents())
                     );
         }
 
@@ -569,7 +568,7 @@ public interface Events {
             return (actions, store) ->
                     epic.loadMoreEpic(
                             actions,
-                            d_2.a(store, state -> state.brivivelAppState().pastEvents())
+                            Cursors.map(store, state -> state.brivivelAppState().pastEvents())
                     );
         }
 
@@ -610,7 +609,7 @@ public interface Events {
             return (actions, store) ->
                     epic.reloadEpic(
                             actions,
-                            d_2.a(store, state -> state.brivivelAppState().upcomingEvents())
+                            Cursors.map(store, state -> state.brivivelAppState().upcomingEvents())
                     );
         }
 
@@ -618,7 +617,7 @@ public interface Events {
             return (actions, store) ->
                     epic.loadMoreEpic(
                             actions,
-                            d_2.a(store, state -> state.brivivelAppState().upcomingEvents())
+                            Cursors.map(store, state -> state.brivivelAppState().upcomingEvents())
                     );
         }
 
@@ -675,8 +674,8 @@ public interface Events {
             // 10-item page gives 30 items. The cursor, hasNext and totalCount come from the page
             // alone.
             return rpcApi.eventsFetchPage(state.cursor())
-                    .d(response -> {
-                        List<Event> events = new LinkedList<>(state.events().a());
+                    .map(response -> {
+                        List<Event> events = new LinkedList<>(state.events().asList());
                         events.addAll(response.items());
                         return StreamResponse.create(events, response.cursor(), response.hasNext(), response.totalCount());
                     });
@@ -688,24 +687,24 @@ public interface Events {
          */
         Observable<Object> saveEpic(Observable<Action> actions, Persister persister) {
             return actions
-                    .f(e.a(LOADED))
-                    .b(5, TimeUnit.SECONDS, rx.e.a_2.c())
-                    .c(action -> {
-                        StreamResponse<Event> response = (StreamResponse<Event>) action.a(0);
+                    .filter(Epics.ofType(LOADED))
+                    .debounce(5, TimeUnit.SECONDS, rx.schedulers.Schedulers.io())
+                    .doOnNext(action -> {
+                        StreamResponse<Event> response = (StreamResponse<Event>) action.getValue(0);
                         PaginatedEventsCache cache = PaginatedEventsCache.create(response.items(), response.cursor(), response.hasNext());
                         persister.save(persisterKey, cache);
                     })
-                    .o(ignored -> Observable.c());
+                    .switchMap(ignored -> Observable.empty());
         }
 
         Observable<Object> clearEvents(Observable<Action> actions, Persister persister) {
             return actions
-                    .f(e.a("META_ACTION_CLEAR"))
-                    .o(ignored -> {
+                    .filter(Epics.ofType("META_ACTION_CLEAR"))
+                    .switchMap(ignored -> {
                         // Stores null under this list's key. PaginatedEventsReducer.rehydrate then
                         // keeps its state instead of loading a cache.
                         persister.save(persisterKey, null);
-                        return Observable.c();
+                        return Observable.empty();
                     });
         }
 
@@ -713,7 +712,7 @@ public interface Events {
 
     }
 
-    @com.yheriatovych.reductor.a.a_2
+    @com.yheriatovych.reductor.annotations.ActionCreator
     interface LocalEventsActions {
         /**
          * Each type string must differ from every other action type, since reducers match by
@@ -723,13 +722,13 @@ public interface Events {
         String EVENTS_LOADED = "LOCAL_EVENTS_LOADED";
         String LOAD_FAILED = "LOCAL_EVENTS_LOAD_FAILED";
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = LOAD)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(LOAD)
         Action load();
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = EVENTS_LOADED)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(EVENTS_LOADED)
         Action dataLoaded(List<Event> upcomingEvents, boolean hasHidden, List<String> featuredOrder);
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = LOAD_FAILED)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(LOAD_FAILED)
         Action dataLoadFailed();
     }
 
@@ -785,17 +784,17 @@ public interface Events {
 
         @Override
         public Action reload() {
-            return Action.a(RELOAD);
+            return Action.create(RELOAD);
         }
 
         @Override
         public Action loadMore() {
-            return Action.a(LOAD_MORE);
+            return Action.create(LOAD_MORE);
         }
 
         @Override
         public Action dataLoaded(StreamResponse<Event> data) {
-            return Action.a(LOADED, data);
+            return Action.create(LOADED, data);
         }
 
         /**
@@ -804,15 +803,15 @@ public interface Events {
          */
         @Override
         public Action dataLoadingFailed(Throwable e) {
-            return Action.a(LOAD_FAILED, e);
+            return Action.create(LOAD_FAILED, e);
         }
     }
 
-    @com.yheriatovych.reductor.a.a_2
+    @com.yheriatovych.reductor.annotations.ActionCreator
     interface UserEventsActions {
         String ADD_EVENTS = "USER_EVENTS_ADD";
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = ADD_EVENTS)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(ADD_EVENTS)
         Action add(String eventId);
     }
 

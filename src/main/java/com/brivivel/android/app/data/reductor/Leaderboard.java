@@ -5,7 +5,7 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Actions;
 import com.yheriatovych.reductor.Reducer;
-import com.yheriatovych.reductor.b.e;
+import com.yheriatovych.reductor.observable.Epics;
 
 import java.util.Collections;
 import java.util.List;
@@ -73,11 +73,11 @@ public interface Leaderboard {
 
         public AppStageEpic reload(RpcApi api) {
             return (actions, store) -> actions
-                .f(e.a("LEADERBOARD_RELOAD"))
-                .o(action -> api.fetchTopAttendees()
-                    .d(response -> actionsCreator.loaded(response.items))
-                    .e(error -> actionsCreator.loadingFailed(error))
-                    .b()
+                .filter(Epics.ofType("LEADERBOARD_RELOAD"))
+                .switchMap(action -> api.fetchTopAttendees()
+                    .map(response -> actionsCreator.loaded(response.items))
+                    .onErrorReturn(error -> actionsCreator.loadingFailed(error))
+                    .toObservable()
                 );
         }
     }

@@ -11,22 +11,22 @@ import java.util.List;
  */
 public final class Organizations$OrganizationsActions_AutoImpl implements Organizations.OrganizationsActions {
   @Override public Action reload() {
-    return Action.a("ORGANIZATIONS_RELOAD");
+    return Action.create("ORGANIZATIONS_RELOAD");
   }
 
   @Override public Action loadMore() {
-    return Action.a("ORGANIZATIONS_LOAD_MORE");
+    return Action.create("ORGANIZATIONS_LOAD_MORE");
   }
 
   @Override public Action dataLoaded(List<Organization> organizations, String cursor, boolean hasNext) {
-    return Action.a("ORGANIZATIONS_LOADED", organizations, cursor, hasNext);
+    return Action.create("ORGANIZATIONS_LOADED", organizations, cursor, hasNext);
   }
 
   @Override public Action dataLoadFailed() {
-    return Action.a("ORGANIZATIONS_LOAD_FAILED");
+    return Action.create("ORGANIZATIONS_LOAD_FAILED");
   }
 
   @Override public Action clear() {
-    return Action.a("ORGANIZATIONS_CLEAR");
+    return Action.create("ORGANIZATIONS_CLEAR");
   }
 }

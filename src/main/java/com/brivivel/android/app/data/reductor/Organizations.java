@@ -7,12 +7,12 @@ import com.brivivel.android.app.model.organizations.Organization;
 import com.brivivel.android.app.model.organizations.OrganizationsFetchConfig;
 import com.brivivel.android.app.persistance.Persister;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
-import com.github.andrewoma.dexx.collection.g;
+import com.github.andrewoma.dexx.collection.IndexedLists;
 import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
-import com.yheriatovych.reductor.a_2;
-import com.yheriatovych.reductor.b.e;
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.observable.Epics;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -27,9 +27,9 @@ public interface Organizations {
      * Action creator for OrganizationsActions. The AutoImpl class shows the string each method
      * produces.
      */
-    OrganizationsActions actions = a_2.a(OrganizationsActions.class);
+    OrganizationsActions actions = Actions.from(OrganizationsActions.class);
 
-    @com.yheriatovych.reductor.a.a_2
+    @com.yheriatovych.reductor.annotations.ActionCreator
     interface OrganizationsActions {
 
         /**
@@ -42,19 +42,19 @@ public interface Organizations {
         String LOAD_FAILED = "ORGANIZATIONS_LOAD_FAILED";
         String CLEAR = "ORGANIZATIONS_CLEAR";
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = RELOAD)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(RELOAD)
         Action reload();
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = LOAD_MORE)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(LOAD_MORE)
         Action loadMore();
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = LOADED)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(LOADED)
         Action dataLoaded(List<Organization> organizations, String cursor, boolean hasNext);
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = LOAD_FAILED)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(LOAD_FAILED)
         Action dataLoadFailed();
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = CLEAR)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(CLEAR)
         Action clear();
     }
 
@@ -91,7 +91,7 @@ public interface Organizations {
          */
         PaginatedState dataLoaded(PaginatedState state, List<Organization> organizations, String cursor, boolean hasNext) {
             return state.toBuilder()
-                    .organizations(g.a(organizations))
+                    .organizations(IndexedLists.copyOf(organizations))
                     .cursor(cursor)
                     .hasNext(hasNext)
                     .isReloading(false)
@@ -130,11 +130,11 @@ public interface Organizations {
          */
         GlobalAppEpic reload(@ForApplication RpcApi rpcApi) {
             return (actions, store) -> actions
-                    .f(e.a(OrganizationsActions.RELOAD))
-                    .o(action -> rpcApi.organizationsInitialFetch(OrganizationsFetchConfig.followed())
-                            .d(success -> Organizations.actions.dataLoaded(success.items(), success.cursor(), success.hasNext()))
-                            .e(error -> Organizations.actions.dataLoadFailed())
-                            .b());
+                    .filter(Epics.ofType(OrganizationsActions.RELOAD))
+                    .switchMap(action -> rpcApi.organizationsInitialFetch(OrganizationsFetchConfig.followed())
+                            .map(success -> Organizations.actions.dataLoaded(success.items(), success.cursor(), success.hasNext()))
+                            .onErrorReturn(error -> Organizations.actions.dataLoadFailed())
+                            .toObservable());
         }
 
         /**
@@ -144,25 +144,25 @@ public interface Organizations {
          */
         GlobalAppEpic loadMore(@ForApplication RpcApi rpcApi) {
             return (actions, store) -> actions
-                    .f(e.a(OrganizationsActions.LOAD_MORE))
-                    .o(action -> rpcApi.organizationsFetchPage(((GlobalAppState) store.a())
+                    .filter(Epics.ofType(OrganizationsActions.LOAD_MORE))
+                    .switchMap(action -> rpcApi.organizationsFetchPage(((GlobalAppState) store.getState())
                             .brivivelAppState()
                             .followedOrganizations()
                             .cursor())
-                            .d(success -> {
+                            .map(success -> {
                                 // The items already held are copied into a new list before the
                                 // page is appended, so the state's own list is left untouched. For
                                 // example, 20 held plus 20 fetched gives dataLoaded 40 items.
-                                LinkedList<Organization> updated = new LinkedList<>(((GlobalAppState) store.a())
+                                LinkedList<Organization> updated = new LinkedList<>(((GlobalAppState) store.getState())
                                         .brivivelAppState()
                                         .followedOrganizations()
                                         .organizations()
-                                        .a());
+                                        .asList());
                                 updated.addAll(success.items());
                                 return Organizations.actions.dataLoaded(updated, success.cursor(), success.hasNext());
                             })
-                            .e(error -> Organizations.actions.dataLoadFailed())
-                            .b());
+                            .onErrorReturn(error -> Organizations.actions.dataLoadFailed())
+                            .toObservable());
         }
     }
 
@@ -187,7 +187,7 @@ public interface Organizations {
          * Starts with no items and hasNext true, so the first page counts as still to be fetched.
          */
         public static PaginatedState empty() {
-            return create(g.a(), true, "");
+            return create(IndexedLists.of(), true, "");
         }
 
         /**

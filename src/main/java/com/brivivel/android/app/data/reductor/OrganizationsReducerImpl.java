@@ -18,7 +18,7 @@ class OrganizationsReducerImpl extends Organizations.OrganizationsReducer {
     if(state == null) {
       state = initialState();
     }
-    switch (action.a) {
+    switch (action.type) {
       case "ORGANIZATIONS_RELOAD":
         return reload(state);
       case "ORGANIZATIONS_LOAD_MORE":
@@ -26,13 +26,13 @@ class OrganizationsReducerImpl extends Organizations.OrganizationsReducer {
       case "ORGANIZATIONS_LOADED":
         // Argument order must match dataLoaded in the AutoImpl: the list, then the cursor, then
         // hasNext.
-        return dataLoaded(state, (List<Organization>)action.a(0), (String)action.a(1), (Boolean)action.a(2));
+        return dataLoaded(state, (List<Organization>)action.getValue(0), (String)action.getValue(1), (Boolean)action.getValue(2));
       case "ORGANIZATIONS_LOAD_FAILED":
         return dataLoadFailed(state);
       case "ORGANIZATIONS_CLEAR":
         return clear(state);
       case "META_ACTION_CLEAR":
-        return clear(state, (Persister)action.a(0));
+        return clear(state, (Persister)action.getValue(0));
       // Unrecognised actions return the same state instance.
       default:
         return state;

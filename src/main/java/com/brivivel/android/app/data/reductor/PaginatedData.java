@@ -2,7 +2,7 @@ package com.brivivel.android.app.data.reductor;
 
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Cursor;
-import com.yheriatovych.reductor.b.e;
+import com.yheriatovych.reductor.observable.Epics;
 
 import rx.Observable;
 import rx.Single;
@@ -78,20 +78,20 @@ public interface PaginatedData {
 
         Observable<Object> reloadEpic(Observable<Action> actions, Cursor<State> cursor) {
             return actions
-                    .f(e.a(reloadAction))
-                    .o(action -> reload(cursor.a())
-                            .d(data -> this.actions.dataLoaded(data))
-                            .e(error -> this.actions.dataLoadingFailed(error))
-                            .b());
+                    .filter(Epics.ofType(reloadAction))
+                    .switchMap(action -> reload(cursor.getState())
+                            .map(data -> this.actions.dataLoaded(data))
+                            .onErrorReturn(error -> this.actions.dataLoadingFailed(error))
+                            .toObservable());
         }
 
         Observable<Object> loadMoreEpic(Observable<Action> actions, Cursor<State> cursor) {
             return actions
-                    .f(e.a(loadMoreAction))
-                    .o(action -> loadMore(cursor.a())
-                            .d(data -> this.actions.dataLoaded(data))
-                            .e(error -> this.actions.dataLoadingFailed(error))
-                            .b());
+                    .filter(Epics.ofType(loadMoreAction))
+                    .switchMap(action -> loadMore(cursor.getState())
+                            .map(data -> this.actions.dataLoaded(data))
+                            .onErrorReturn(error -> this.actions.dataLoadingFailed(error))
+                            .toObservable());
         }
     }
 }

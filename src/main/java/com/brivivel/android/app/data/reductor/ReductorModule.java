@@ -11,8 +11,8 @@ import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
-import com.yheriatovych.reductor.a_2;
-import com.yheriatovych.reductor.d_2;
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.Cursors;
 
 /**
  * Builds narrowed cursors over the global store for one app and stage.
@@ -23,14 +23,14 @@ public class ReductorModule {
                                                 Cursor<GlobalAppState> rootCursor) {
         // Selects the stage state by the injected app and stage ids, so modules with different ids
         // see different slices.
-        return d_2.a(rootCursor, state -> state.getAppStageState(appId, stageId));
+        return Cursors.map(rootCursor, state -> state.getAppStageState(appId, stageId));
     }
 
     Dispatcher provideDispatcher(@AppId String appId,
                                  @EventId String stageId,
                                  @ForApplication Dispatcher dispatcher) {
 
-        GlobalAppActions actions = a_2.a(GlobalAppActions.class);
+        GlobalAppActions actions = Actions.from(GlobalAppActions.class);
 
         // Every object goes to the global dispatcher first, unchanged. Only Action instances are
         // then dispatched a second time, wrapped with this app and stage id. Anything else is
@@ -44,46 +44,46 @@ public class ReductorModule {
     }
 
     Cursor<Attendees.State> attendeesCursor(Cursor<AppStageState> rootCursor) {
-        return d_2.a(rootCursor, AppStageState::attendees);
+        return Cursors.map(rootCursor, AppStageState::attendees);
     }
 
     Cursor<UserAttendee.State> userAttendeeCursor(Cursor<AppStageState> rootCursor) {
-        return d_2.a(rootCursor, AppStageState::userAttendee);
+        return Cursors.map(rootCursor, AppStageState::userAttendee);
     }
 
     Cursor<AppSettings.State> settingsCursor(Cursor<AppStageState> rootCursor) {
-        return d_2.a(rootCursor, AppStageState::settings);
+        return Cursors.map(rootCursor, AppStageState::settings);
     }
 
     /**
      * Built on the settings cursor rather than the stage root, so it depends on settingsCursor.
      */
     Cursor<HubSettings> hubSettingsCursor(Cursor<AppSettings.State> rootCursor) {
-        return d_2.a(rootCursor, AppSettings.State::settings);
+        return Cursors.map(rootCursor, AppSettings.State::settings);
     }
 
     Cursor<AppConfigs.State> appConfigCursor(Cursor<AppStageState> rootCursor) {
-        return d_2.a(rootCursor, AppStageState::configs);
+        return Cursors.map(rootCursor, AppStageState::configs);
     }
 
     Cursor<AppearanceSettings.State> appAppearanceState(Cursor<GlobalAppState> rootCursor) {
-        return d_2.a(rootCursor, state -> state.appearanceSettings());
+        return Cursors.map(rootCursor, state -> state.appearanceSettings());
     }
 
     Cursor<AppearanceSettings.Colors> appColorsCursor(Cursor<AppearanceSettings.State> appearanceState) {
-        return d_2.a(appearanceState, state -> state.colors());
+        return Cursors.map(appearanceState, state -> state.colors());
     }
 
     Cursor<Leaderboard.State> leaderboardCursor(Cursor<AppStageState> rootCursor) {
-        return d_2.a(rootCursor, AppStageState::leaderboard);
+        return Cursors.map(rootCursor, AppStageState::leaderboard);
     }
 
     Cursor<Briefcases.State> briefcasesCursor(Cursor<GlobalAppState> appState) {
-        return d_2.a(appState, GlobalAppState::briefcases);
+        return Cursors.map(appState, GlobalAppState::briefcases);
     }
 
     Cursor<AppNavigation.State> navigationCursor(Cursor<AppStageState> stageCursor) {
-        return d_2.a(stageCursor, AppStageState::navigation);
+        return Cursors.map(stageCursor, AppStageState::navigation);
     }
 
 }

@@ -15,17 +15,20 @@ class StateReducerImpl extends UserAttendee.StateReducer {
     if(state == null) {
       state = initial();
     }
-    switch (action.a) {
+    switch (action.type) {
       case "META_ACTION_REHYDRATE":
         // REHYDRATE carries the persister as its first argument. The same action name must be used
         // where it is created.
-        return rehydrate(state, (Persister)action.a(0));
+        return rehydrate(state, (Persister)action.getValue(0));
       case "USER_ATTENDEE_RELOAD":
         return reload(state);
       case "USER_ATTENDEE_UPDATE":
-        return update(state, (Attendee)action.a(0));
+        return update(state, (Attendee)action.getValue(0));
       case "USER_ATTENDEE_ERROR":
-        return error(state, (Throwable)action.a(0));
+        return error(state, (Throwable)action.getValue(0));
+      case "META_ACTION_CLEAR":
+        // The user's attendee record of this event is dropped on logout.
+        return initial();
       default:
         return state;
     }

@@ -11,8 +11,8 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
-import com.yheriatovych.reductor.a_2;
-import com.yheriatovych.reductor.b.e;
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.observable.Epics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,7 +24,7 @@ import rx.Observable;
  */
 public interface UserAttendee {
 
-    ActionsCreator actionsCreator = a_2.a(ActionsCreator.class);
+    ActionsCreator actionsCreator = Actions.from(ActionsCreator.class);
 
     @AutoValue
     abstract class State {
@@ -56,33 +56,33 @@ public interface UserAttendee {
         }
     }
 
-    @com.yheriatovych.reductor.a.a_2
+    @com.yheriatovych.reductor.annotations.ActionCreator
     interface ActionsCreator {
 
         String RELOAD = "USER_ATTENDEE_RELOAD";
         String UPDATE = "USER_ATTENDEE_UPDATE";
         String ERROR = "USER_ATTENDEE_ERROR";
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = RELOAD) Action reload();
-        @com.yheriatovych.reductor.a.a_2.a_3(a = UPDATE) Action update(Attendee attendee);
-        @com.yheriatovych.reductor.a.a_2.a_3(a = ERROR) Action error(Throwable error);
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(RELOAD) Action reload();
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(UPDATE) Action update(Attendee attendee);
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(ERROR) Action error(Throwable error);
     }
 
     class EpicsModule {
 
         public AppStageEpic reloadAttendee(RpcApi rpcApi, @EventId String eventId) {
             return (actions, cursor) -> actions
-                    .f(e.a(ActionsCreator.RELOAD))
-                    .o(action -> {
-                        Observable<Action> loadAttendee = Observable.c();
+                    .filter(Epics.ofType(ActionsCreator.RELOAD))
+                    .switchMap(action -> {
+                        Observable<Action> loadAttendee = Observable.empty();
                         // The request is made only when eventId is non-empty. Otherwise RELOAD
                         // issues no call to attendeeMe.
                         if(!Utils.isEmpty(eventId)) {
                             loadAttendee = rpcApi.attendeeMe()
-                                    .b()
-                                    .f(RxUtils.notNull)
-                                    .k(actionsCreator::update)
-                                    .m(actionsCreator::error);
+                                    .toObservable()
+                                    .filter(RxUtils.notNull)
+                                    .map(actionsCreator::update)
+                                    .onErrorReturn(actionsCreator::error);
                         }
                         return loadAttendee;
                     });
@@ -94,17 +94,17 @@ public interface UserAttendee {
          */
         public AppStageEpic saveAttendee(Persister persister) {
             return (actions, cursor) -> actions
-                    .f(e.a(ActionsCreator.UPDATE))
-                    .b(5L, TimeUnit.SECONDS, rx.e.a_2.c())
-                    .c(action -> {
-                        Attendee attendee = (Attendee) action.a(0);
+                    .filter(Epics.ofType(ActionsCreator.UPDATE))
+                    .debounce(5L, TimeUnit.SECONDS, rx.schedulers.Schedulers.io())
+                    .doOnNext(action -> {
+                        Attendee attendee = (Attendee) action.getValue(0);
                         if(attendee == null) {
                             clearAttendeeCache(persister);
                         } else {
                             cacheAttendee(persister, attendee);
                         }
                     })
-                    .o(action -> Observable.c());
+                    .switchMap(action -> Observable.empty());
         }
 
         /**
@@ -122,14 +122,14 @@ public interface UserAttendee {
          */
         public AppStageEpic clearAttendee(Persister persister) {
             return (actions, cursor) -> actions
-                    .f(action -> {
-                        boolean isRpcError = UserAttendee.ActionsCreator.ERROR.equals(action.a)
-                                && action.a(0) instanceof JsonRpcException;
+                    .filter(action -> {
+                        boolean isRpcError = UserAttendee.ActionsCreator.ERROR.equals(action.type)
+                                && action.getValue(0) instanceof JsonRpcException;
                         return isRpcError;
                     })
-                    .b(5L, TimeUnit.SECONDS, rx.e.a_2.c())
-                    .c(action -> clearAttendeeCache(persister))
-                    .o(action -> Observable.c());
+                    .debounce(5L, TimeUnit.SECONDS, rx.schedulers.Schedulers.io())
+                    .doOnNext(action -> clearAttendeeCache(persister))
+                    .switchMap(action -> Observable.empty());
         }
 
         /**

@@ -75,7 +75,7 @@ public class AttendeeFragment extends BaseAppFragment implements AttendeesPresen
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_attendee_list;
     }
 
@@ -218,21 +218,21 @@ public class AttendeeFragment extends BaseAppFragment implements AttendeesPresen
         activeItemIndex = activeItemIndex == -1 ? 0 : activeItemIndex;
 
         sortByDialog = new MaterialDialog.Builder(getActivity())
-                .a(R.string.sort_by)
-                .f(R.array.attendee_sort_by_array)
-                .a(new SingleChoiceTextViewAdapter(
+                .title(R.string.sort_by)
+                .items(R.array.attendee_sort_by_array)
+                .adapter(new SingleChoiceTextViewAdapter(
                         attendeeSortingList,
                         (item) -> {
                             // sortByDialog is assigned before any click can reach this callback,
                             // so it is not null here.
-                            final AttendeeSorting sorting = (AttendeeSorting) ((SingleChoiceTextViewAdapter) sortByDialog.f().getAdapter()).getItem(item);
+                            final AttendeeSorting sorting = (AttendeeSorting) ((SingleChoiceTextViewAdapter) sortByDialog.getRecyclerView().getAdapter()).getItem(item);
                             presenter.onAttendeeSortingChanged(sorting);
                             sortByDialog.dismiss();
                         },
                         (sorting) -> getString(sorting.stringResId),
                         activeItemIndex),
                 null)
-                .c();
+                .show();
     }
 
     @Override

@@ -54,7 +54,7 @@ public class AttendeesHostFragment extends BaseAppFragment implements AttendeeHo
     @BindView(R.id.title_layout)
     ViewGroup titleLayout;
 
-    @BindView(R.id.title)
+    @BindView(R.id.title_text_view)
     TextView titleView;
 
     @BindView(R.id.title_arrow)
@@ -63,25 +63,25 @@ public class AttendeesHostFragment extends BaseAppFragment implements AttendeeHo
     @BindView(R.id.search)
     ImageView searchView;
 
-    @BindView(R.id.leaderboard_info)
+    @BindView(R.id.info)
     ImageView leaderboardInfo;
 
-    @BindView(R.id.filter_menu)
+    @BindView(R.id.sort_by)
     ImageView sortByView;
 
     @BindView(R.id.sliding_layout)
     SlidingUpPanelLayout slidingUpPanelLayout;
 
-    @BindView(R.id.people)
+    @BindView(R.id.people_header)
     CheckedTextView peopleView;
 
-    @BindView(R.id.leaderboard)
+    @BindView(R.id.leaderboard_header)
     CheckedTextView leaderboardView;
 
     private NotificationDrawableWrapper navigationIcon;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_attendees_host;
     }
 
@@ -191,9 +191,9 @@ public class AttendeesHostFragment extends BaseAppFragment implements AttendeeHo
         });
 
         getChildFragmentManager()
-                .a()
-                .b(R.id.attendee_content, leaderboardFragment)
-                .c();
+                .beginTransaction()
+                .replace(R.id.attendee_content, leaderboardFragment)
+                .commit();
 
         leaderboardInfo.setVisibility(View.VISIBLE);
         // The sort button is hidden and its listener dropped, so it cannot reach an
@@ -204,7 +204,7 @@ public class AttendeesHostFragment extends BaseAppFragment implements AttendeeHo
 
     private boolean isFragmentVisible(Class<? extends Fragment> fragmentClass) {
         // With no fragment in attendee_content this is null, and isInstance returns false.
-        Object fragment = getChildFragmentManager().a(R.id.attendee_content);
+        Object fragment = getChildFragmentManager().findFragmentById(R.id.attendee_content);
         return fragmentClass.isInstance(fragment);
     }
 
@@ -221,9 +221,9 @@ public class AttendeesHostFragment extends BaseAppFragment implements AttendeeHo
         });
 
         getChildFragmentManager()
-                .a()
-                .b(R.id.attendee_content, fragment)
-                .c();
+                .beginTransaction()
+                .replace(R.id.attendee_content, fragment)
+                .commit();
 
         leaderboardInfo.setVisibility(View.GONE);
         sortByView.setVisibility(View.VISIBLE);
@@ -280,12 +280,12 @@ public class AttendeesHostFragment extends BaseAppFragment implements AttendeeHo
         }
     }
 
-    @OnClick(R.id.neutral_space)
+    @OnClick(R.id.sliding_space)
     void onSpaceClicked() {
         slidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
     }
 
-    @OnClick(R.id.people)
+    @OnClick(R.id.people_header)
     void onPeopleClicked() {
         attendeeHostPresenter.swithToPeople();
 
@@ -293,7 +293,7 @@ public class AttendeesHostFragment extends BaseAppFragment implements AttendeeHo
         slidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
     }
 
-    @OnClick(R.id.leaderboard)
+    @OnClick(R.id.leaderboard_header)
     void onLeaderboardClicked() {
         attendeeHostPresenter.switchToLeaderboard();
 

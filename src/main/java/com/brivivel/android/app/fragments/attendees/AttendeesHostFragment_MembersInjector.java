@@ -46,7 +46,7 @@ public final class AttendeesHostFragment_MembersInjector implements MembersInjec
     }
     // Every injection calls get() again, so whether instances are shared depends on each
     // provider's scope.
-    instance.presenter = presenterProvider.get();
+    instance.attendeeHostPresenter = presenterProvider.get();
     instance.notificationsPresenter = notificationsPresenterProvider.get();
     instance.attendeesProvider = attendeesProvider.get();
   }
@@ -56,7 +56,7 @@ public final class AttendeesHostFragment_MembersInjector implements MembersInjec
    */
   public static void injectPresenter(
       AttendeesHostFragment instance, Provider<AttendeeHostPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.get();
+    instance.attendeeHostPresenter = presenterProvider.get();
   }
 
   public static void injectNotificationsPresenter(

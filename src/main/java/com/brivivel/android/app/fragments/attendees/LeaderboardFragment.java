@@ -34,13 +34,13 @@ import java.util.List;
  */
 public class LeaderboardFragment extends BaseAppFragment implements LeaderboardPresenter.View, AppStageInjectable {
 
-  @BindView
+  @BindView(R.id.error_layout)
   ViewGroup errorLayout;
-  @BindView
+  @BindView(R.id.progress_layout)
   ProgressLayout progressLayout;
-  @BindView
+  @BindView(R.id.swipe_layout)
   SwipeRefreshLayout swipeRefreshLayout;
-  @BindView
+  @BindView(R.id.recycler_view)
   RecyclerView recyclerView;
   /**
    * Package-private so the injector can assign them; both must be set before onViewCreated(),
@@ -131,7 +131,7 @@ public class LeaderboardFragment extends BaseAppFragment implements LeaderboardP
     adapter.setShowFooter(visible);
   }
 
-  @OnClick
+  @OnClick(R.id.retry)
   void onRetry() {
     presenter.reloadLeaderboard();
   }

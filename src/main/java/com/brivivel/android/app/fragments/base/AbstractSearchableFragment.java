@@ -35,7 +35,7 @@ public abstract class AbstractSearchableFragment<T extends SearchView> extends B
     /**
      * Observable to get search phrases
      */
-    public final Observable<String> searchObs = mQuerySubject.d().p();
+    public final Observable<String> searchObs = mQuerySubject.asObservable().share();
     /**
      * A PublishSubject holds no state, so only subscribers present at the time see a state change.
      * The activity subscribes in onViewCreated.
@@ -45,12 +45,12 @@ public abstract class AbstractSearchableFragment<T extends SearchView> extends B
      * Observable to get notified when search closes
      */
     public final Observable<Void> mSearchClosedObservable =
-            mSearchStateSubject.d().f(state -> state.equals(SearchState.COLLAPSED)).map(state -> (Void) null).p();
+            mSearchStateSubject.asObservable().filter(state -> state.equals(SearchState.COLLAPSED)).map(state -> (Void) null).share();
     /**
      * Observable to get notified when search opens
      */
     public final Observable<Void> mSearchExpandObservable =
-            mSearchStateSubject.d().f(state -> state.equals(SearchState.EXPANDED)).map(state -> (Void) null).p();
+            mSearchStateSubject.asObservable().filter(state -> state.equals(SearchState.EXPANDED)).map(state -> (Void) null).share();
     private Subscription activitySubsciption;
     private SearchType type = SearchType.STANDALONE;
 
@@ -100,25 +100,25 @@ public abstract class AbstractSearchableFragment<T extends SearchView> extends B
         view.setAppearanceListener(new OnSearchAppearanceListener() {
             @Override
             public void onSearchOpened() {
-                mSearchStateSubject.a(SearchState.EXPANDED);
+                mSearchStateSubject.onNext(SearchState.EXPANDED);
             }
 
             @Override
             public void onSearchClosed() {
-                mSearchStateSubject.a(SearchState.COLLAPSED);
+                mSearchStateSubject.onNext(SearchState.COLLAPSED);
             }
         });
 
         view.setQueryListener(new OnSearchQueryListener() {
             @Override
             public void onSearchQueryChanged(String query) {
-                mQuerySubject.a(query);
+                mQuerySubject.onNext(query);
             }
 
             @Override
             public void onStartSearch(String query) {
                 view.hideKeyboard();
-                mQuerySubject.a(query);
+                mQuerySubject.onNext(query);
             }
         });
     }
@@ -129,7 +129,7 @@ public abstract class AbstractSearchableFragment<T extends SearchView> extends B
 
         // Kept ahead of the unsubscribe below, so the activity's subscription is still open when
         // COLLAPSED reaches the state subject.
-        mSearchStateSubject.a(SearchState.COLLAPSED);
+        mSearchStateSubject.onNext(SearchState.COLLAPSED);
         if (activitySubsciption != null && !activitySubsciption.isUnsubscribed()) {
             activitySubsciption.unsubscribe();
         }
@@ -176,7 +176,7 @@ public abstract class AbstractSearchableFragment<T extends SearchView> extends B
                     searchItem.setVisible(false);
                     view.openSearchView(false);
                     view.setBackButtonListener((v) -> closeFragment());
-                    mSearchStateSubject.a(SearchState.EXPANDED);
+                    mSearchStateSubject.onNext(SearchState.EXPANDED);
                 break;
 
                 // Any type not listed falls back to hiding the search item.

@@ -44,7 +44,7 @@ public class BasePostFragment_ViewBinding implements Unbinder {
     target.linkedinCheckbox = Utils.findRequiredViewAsType(source, R.id.linked_in_checkbox, "field 'linkedinCheckbox'", CheckBox.class);
     // Array order is twitter, facebook, linked_in, chatter; any index into mSocialCheckboxes
     // follows this order.
-    target.mSocialCheckboxes = Utils.a(new CheckBox[]{
+    target.mSocialCheckboxes = Utils.arrayOf(new CheckBox[]{
         Utils.findRequiredViewAsType(source, R.id.twitter_checkbox, "field 'mSocialCheckboxes'", CheckBox.class),
         Utils.findRequiredViewAsType(source, R.id.facebook_checkbox, "field 'mSocialCheckboxes'", CheckBox.class),
         Utils.findRequiredViewAsType(source, R.id.linked_in_checkbox, "field 'mSocialCheckboxes'", CheckBox.class),

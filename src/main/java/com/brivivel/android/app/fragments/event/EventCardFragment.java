@@ -112,21 +112,21 @@ public class EventCardFragment extends BaseAppFragment
     @AppId
     String appId;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.toolbar_frame)
     FrameLayout toolbarFrame;
-    @BindView
+    @BindView(R.id.header)
     HeaderView headerView;
-    @BindView
+    @BindView(R.id.button_check_in)
     BrivivelButton buttonCheckIn;
-    @BindView
+    @BindView(R.id.button_buy_tickets)
     BrivivelButton buttonBuyTickets;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.progress_wheel)
     MaterialProgressView progressView;
-    @BindView
+    @BindView(R.id.image_card_icon)
     RoundedImageView eventIconView;
     private EventContentAdapter adapter;
     private AppearanceSettings.Colors appColors;
@@ -346,9 +346,9 @@ public class EventCardFragment extends BaseAppFragment
         if (eventIconView != null) {
             Picasso.with(getContext())
                     .load(Utils.nullSafe(() -> card.icon().getURL()))
-                    .b(R.drawable.placeholder_event)
-                    .a(R.drawable.placeholder_event)
-                    .a()
+                    .error(R.drawable.placeholder_event)
+                    .placeholder(R.drawable.placeholder_event)
+                    .fit()
                     .into(eventIconView);
         }
     }
@@ -418,7 +418,7 @@ public class EventCardFragment extends BaseAppFragment
             startActivity(new Intent(intent));
         } catch (ActivityNotFoundException e) {
             Snackbar.make(getView(), R.string.cant_find_app_to_locate, Snackbar.LENGTH_SHORT)
-                    .b();
+                    .show();
         }
     }
 
@@ -434,24 +434,24 @@ public class EventCardFragment extends BaseAppFragment
         // button. A real address adds contact, copy and cancel actions.
         if (TextUtils.isEmpty(organizerEmail)) {
             new MaterialDialog.Builder(getActivity())
-                    .a(R.string.private_event)
-                    .e(R.string.registration_closed_message)
-                    .g(R.string.close)
-                    .c();
+                    .title(R.string.private_event)
+                    .content(R.string.registration_closed_message)
+                    .positiveText(R.string.close)
+                    .show();
         } else {
             new MaterialDialog.Builder(getActivity())
-                    .a(R.string.private_event)
-                    .a(R.string.registration_closed_by_organizer_message, organizerEmail)
-                    .g(R.string.contact)
-                    .o(R.string.copy_email_address)
-                    .k(android.R.string.cancel)
-                    .a((dialog, which) ->
+                    .title(R.string.private_event)
+                    .content(R.string.registration_closed_by_organizer_message, organizerEmail)
+                    .positiveText(R.string.contact)
+                    .negativeText(R.string.copy_email_address)
+                    .neutralText(android.R.string.cancel)
+                    .onPositive((dialog, which) ->
                         IntentUtils.sendEmail(getActivity(), organizerEmail))
-                    .b((dialog, which) ->
+                    .onNegative((dialog, which) ->
                         IntentUtils.copyEmailToSupport(getActivity(), organizerEmail))
-                    .c((dialog, which) ->
+                    .onNeutral((dialog, which) ->
                         dialog.cancel()
-                    ).c();
+                    ).show();
         }
     }
 
@@ -500,12 +500,12 @@ public class EventCardFragment extends BaseAppFragment
 
     // region View actions:
 
-    @OnClick
+    @OnClick(R.id.button_check_in)
     public void onJoinClick() {
         presenter.checkIn(true);
     }
 
-    @OnClick
+    @OnClick(R.id.button_buy_tickets)
     public void onBuyTicketsClick() {
         presenter.buyTickets();
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.BrivivelButton;
@@ -23,11 +23,11 @@ public class EventCodeFragment_ViewBinding implements Unbinder {
   public EventCodeFragment_ViewBinding(final EventCodeFragment target, View source) {
     this.target = target;
 
-    target.eventCodeText = Utils.b(source, R.id.event_code_text, "field 'eventCodeText'", FloatLabelEditText.class);
+    target.eventCodeText = Utils.findRequiredViewAsType(source, R.id.event_code_text, "field 'eventCodeText'", FloatLabelEditText.class);
     View view;
     // The button view is kept so that unbind can take its click listener off again.
     view = Utils.findRequiredView(source, R.id.event_action, "field 'eventCodeActionButton' and method 'onEventActionClick'");
-    target.eventCodeActionButton = Utils.c(view, R.id.event_action, "field 'eventCodeActionButton'", BrivivelButton.class);
+    target.eventCodeActionButton = Utils.castView(view, R.id.event_action, "field 'eventCodeActionButton'", BrivivelButton.class);
     eventActionView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap does not submit the code
     // twice.
@@ -37,7 +37,7 @@ public class EventCodeFragment_ViewBinding implements Unbinder {
         target.onEventActionClick();
       }
     });
-    target.eventCodeCaption = Utils.b(source, R.id.event_code_caption, "field 'eventCodeCaption'", TextView.class);
+    target.eventCodeCaption = Utils.findRequiredViewAsType(source, R.id.event_code_caption, "field 'eventCodeCaption'", TextView.class);
   }
 
   @Override

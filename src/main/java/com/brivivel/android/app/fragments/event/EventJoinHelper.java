@@ -20,6 +20,6 @@ public class EventJoinHelper {
      */
     public Single<EventJoinResponse> join(String eventId, String code) {
         return rpcApi.joinEvent(eventId, code)
-                .d(rev -> EventJoinResponse.create(rev.id, rev.rev, Collections.emptyMap()));
+                .map(rev -> EventJoinResponse.create(rev.id, rev.rev, Collections.emptyMap()));
     }
 }

@@ -39,17 +39,15 @@ public class EventPasswordFragment extends EventCodeFragment
     RpcApi rpcApi;
     EventsProvider eventsProvider;
 
-    @BindView(R.id.event_code_caption) TextView eventCodeCaption;
-
     private EventJoinHelper joinHelper;
 
     @Override
     protected void submitCode(String code) {
         addSubscription(joinHelper
                 .join(((FindEventParams) getParams(this)).eventId(), code)
-                .c(response -> eventsProvider.reloadAll())
-                .a(AndroidSchedulers.mainThread())
-                .a(response -> {
+                .doOnSuccess(response -> eventsProvider.reloadAll())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     Rater.eventCode();
                     // The response is placed in the result intent, and the activity closes with
                     // RESULT_OK.
@@ -89,9 +87,9 @@ public class EventPasswordFragment extends EventCodeFragment
         eventCodeCaption.setText(R.string.access_code_event_join_moto);
 
         // Show the keyboard on the code field after a short delay
-        addSubscription(Observable.b(500, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .d(
+        addSubscription(Observable.timer(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         l-> Utils.requestFocusAndKeyboard(eventCodeText.getEditText())
                 ));
     }

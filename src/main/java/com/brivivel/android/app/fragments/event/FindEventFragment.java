@@ -60,8 +60,8 @@ public class FindEventFragment extends EventCodeFragment
     @Override
     protected void submitCode(String code) {
         addSubscription(rpcApi.findEventByCode(code)
-                .a(AndroidSchedulers.mainThread())
-                .a(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // Only a matching found event opens the card. Any other response shows the
                     // invalid-code alert, and a failed call shows the unknown-error alert.
                     if (isEventFound(response)) {
@@ -79,7 +79,7 @@ public class FindEventFragment extends EventCodeFragment
         if (response.status == FindEventResponse.Status.FOUND && response.event != null) {
             final String eventId = ((FindEventParams) getParams(this)).eventId();
             // A null expected id accepts any found event. A different id counts as not found.
-            return eventId == null || eventId.equals(response.event.getId());
+            return eventId == null || eventId.equals(response.event.id());
         }
         return false;
     }

@@ -51,8 +51,8 @@ public class AboutSectionCollapsingToolbarFragment extends BaseAboutSectionFragm
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         addSubscription(
-                com.yheriatovych.reductor.c.a_2.a(colorsCursor)
-                        .d(colors -> {
+                com.yheriatovych.reductor.rx.RxStore.asObservable(colorsCursor)
+                        .subscribe(colors -> {
                             toolbar.setNavigationIcon(Utils.tintedDrawable(getContext(), R.drawable.ic_arrow_back, colors.foreground()));
                             toolbar.setNavigationOnClickListener(v -> closeFragment());
                             MenuTint.colorIcons(toolbar, colors.foreground());

@@ -4,7 +4,7 @@ import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 
@@ -17,9 +17,9 @@ public class AboutSectionCollapsingToolbarFragment_ViewBinding extends BaseAbout
 
     this.target = target;
 
-    target.appbar = c_2.b(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
-    target.collapsingToolbarLayout = c_2.b(source, R.id.title, "field 'collapsingToolbarLayout'", CollapsingToolbarWrapContentLayout.class);
-    target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.title, "field 'collapsingToolbarLayout'", CollapsingToolbarWrapContentLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 
+import com.brivivel.android.app.R;
 import com.brivivel.android.app.data.reductor.AppConfigs;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.model.config.AppStageConfig;
@@ -35,7 +36,7 @@ public abstract class BaseAboutSectionFragment
 
     Cursor<AppConfigs.State> appConfigsCursor;
 
-    @BindView WebView mWebView;
+    @BindView(R.id.web_view) WebView mWebView;
 
     protected abstract void applyTitle(String title);
 
@@ -73,27 +74,27 @@ public abstract class BaseAboutSectionFragment
         });
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         // the section from the params, combined with its current version looked up in the app config
-        addSubscription(rx.Observable.a(
-                rx.Observable.b(section),
-                com.yheriatovych.reductor.c.a_2.a(appConfigsCursor)
-                        .d(AppConfigs.State::appConfig)
-                        .h(state -> {
+        addSubscription(rx.Observable.concat(
+                rx.Observable.just(section),
+                com.yheriatovych.reductor.rx.RxStore.asObservable(appConfigsCursor)
+                        .distinctUntilChanged(AppConfigs.State::appConfig)
+                        .flatMap(state -> {
                             AppStageConfig config = state.appConfig();
                             // A missing config stops here, before getFeatureById would dereference
                             // it.
                             if (config == null) {
-                                return Observable.c();
+                                return Observable.empty();
                             }
                             // The feature id must name an AboutFeature, or the cast throws
                             // ClassCastException.
                             AboutFeature feature = (AboutFeature) config.data.getFeatureById(section.featureId);
                             if (feature == null) {
-                                return Observable.c();
+                                return Observable.empty();
                             }
-                            return rx.Observable.b(feature.sections())
-                                    .f(elem -> section.id.equals(elem.id));
+                            return rx.Observable.from(feature.sections())
+                                    .filter(elem -> section.id.equals(elem.id));
                         })
-        ).d(
+        ).subscribe(
                 sec -> {
                     final String content = Utils.createStyledHtml(getBaseActivity(), sec.content);
                     // The encoding given here matches the default text encoding set above.

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.CustomToolbarTitle;
@@ -32,53 +32,53 @@ public class BaseDetailsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mMenuFab = c_2.b(source, R.id.menu_fab, "field 'mMenuFab'", FloatingActionMenu.class);
-    target.mSessionsLayout = c_2.b(source, R.id.sessions_layout, "field 'mSessionsLayout'", LinearLayout.class);
-    target.mSpeakersLayout = c_2.b(source, R.id.speakers_layout, "field 'mSpeakersLayout'", LinearLayout.class);
-    target.titleView = c_2.b(source, R.id.toolbar_title, "field 'titleView'", CustomToolbarTitle.class);
-    target.appbarLayout = c_2.b(source, R.id.appbar, "field 'appbarLayout'", AppBarLayout.class);
-    target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.detailsContent = c_2.a(source, R.id.details_content, "field 'detailsContent'");
-    target.mRatingLayout = c_2.a(source, R.id.rating_layout, "field 'mRatingLayout'");
-    target.mTitleView = c_2.b(source, R.id.guide_title, "field 'mTitleView'", TextView.class);
-    target.mSubtitleView = c_2.b(source, R.id.guide_subtitle, "field 'mSubtitleView'", TextView.class);
+    target.mMenuFab = Utils.findRequiredViewAsType(source, R.id.menu_fab, "field 'mMenuFab'", FloatingActionMenu.class);
+    target.mSessionsLayout = Utils.findRequiredViewAsType(source, R.id.sessions_layout, "field 'mSessionsLayout'", LinearLayout.class);
+    target.mSpeakersLayout = Utils.findRequiredViewAsType(source, R.id.speakers_layout, "field 'mSpeakersLayout'", LinearLayout.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'titleView'", CustomToolbarTitle.class);
+    target.appbarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbarLayout'", AppBarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.detailsContent = Utils.findRequiredView(source, R.id.details_content, "field 'detailsContent'");
+    target.mRatingLayout = Utils.findRequiredView(source, R.id.rating_layout, "field 'mRatingLayout'");
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.guide_title, "field 'mTitleView'", TextView.class);
+    target.mSubtitleView = Utils.findRequiredViewAsType(source, R.id.guide_subtitle, "field 'mSubtitleView'", TextView.class);
     // The documents header is bound both as a field and as a click source. Its listener calls
     // onHeaderClick.
-    view = c_2.a(source, R.id.documents_header, "field 'mDocumentsHeader' and method 'onHeaderClick'");
-    target.mDocumentsHeader = c_2.c(view, R.id.documents_header, "field 'mDocumentsHeader'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.documents_header, "field 'mDocumentsHeader' and method 'onHeaderClick'");
+    target.mDocumentsHeader = Utils.castView(view, R.id.documents_header, "field 'mDocumentsHeader'", TextView.class);
     documentsHeaderView = view;
     // The listener captures the fragment. Unbind removes it so the view no longer refers to the
     // fragment.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onHeaderClick(v);
       }
     });
-    target.mDocumentsLayout = c_2.b(source, R.id.documents_layout, "field 'mDocumentsLayout'", LinearLayout.class);
-    target.mScrollView = c_2.b(source, R.id.scroll_view, "field 'mScrollView'", ObservableScrollView.class);
-    target.mMapsLayout = c_2.b(source, R.id.booths_layout, "field 'mMapsLayout'", LinearLayout.class);
-    view = c_2.a(source, R.id.description_header, "field 'mDescriptionHeader' and method 'onHeaderClick'");
-    target.mDescriptionHeader = c_2.c(view, R.id.description_header, "field 'mDescriptionHeader'", TextView.class);
+    target.mDocumentsLayout = Utils.findRequiredViewAsType(source, R.id.documents_layout, "field 'mDocumentsLayout'", LinearLayout.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", ObservableScrollView.class);
+    target.mMapsLayout = Utils.findRequiredViewAsType(source, R.id.booths_layout, "field 'mMapsLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.description_header, "field 'mDescriptionHeader' and method 'onHeaderClick'");
+    target.mDescriptionHeader = Utils.castView(view, R.id.description_header, "field 'mDescriptionHeader'", TextView.class);
     descriptionHeaderView = view;
     // Both headers share onHeaderClick, so that method has to tell them apart by the view it
     // receives.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onHeaderClick(v);
       }
     });
-    target.mDescriptionView = c_2.b(source, R.id.description_view, "field 'mDescriptionView'", FrameWebView.class);
-    target.mExpandableDescriptionLayout = c_2.b(source, R.id.expandable_description_layout, "field 'mExpandableDescriptionLayout'", ExpandablePanel.class);
-    target.mDescriptionShowMore = c_2.a(source, R.id.description_show_more, "field 'mDescriptionShowMore'");
+    target.mDescriptionView = Utils.findRequiredViewAsType(source, R.id.description_view, "field 'mDescriptionView'", FrameWebView.class);
+    target.mExpandableDescriptionLayout = Utils.findRequiredViewAsType(source, R.id.expandable_description_layout, "field 'mExpandableDescriptionLayout'", ExpandablePanel.class);
+    target.mDescriptionShowMore = Utils.findRequiredView(source, R.id.description_show_more, "field 'mDescriptionShowMore'");
     // Collects the same four layouts that are also bound to their own fields, under their ids, for
     // handling them as one group.
-    target.belowDescriptionViews = c_2.a(new View[]{
-        c_2.a(source, R.id.speakers_layout, "field 'belowDescriptionViews'"),
-        c_2.a(source, R.id.sessions_layout, "field 'belowDescriptionViews'"),
-        c_2.a(source, R.id.booths_layout, "field 'belowDescriptionViews'"),
-        c_2.a(source, R.id.documents_layout, "field 'belowDescriptionViews'")});
+    target.belowDescriptionViews = Utils.listOf(new View[]{
+        Utils.findRequiredView(source, R.id.speakers_layout, "field 'belowDescriptionViews'"),
+        Utils.findRequiredView(source, R.id.sessions_layout, "field 'belowDescriptionViews'"),
+        Utils.findRequiredView(source, R.id.booths_layout, "field 'belowDescriptionViews'"),
+        Utils.findRequiredView(source, R.id.documents_layout, "field 'belowDescriptionViews'")});
   }
 
   @Override

@@ -27,7 +27,8 @@ import java.util.ArrayList;
 import rx.Observable;
 import rx.Observer;
 import rx.subjects.BehaviorSubject;
-import rx.subscriptions.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Lists the sponsored timeline items whose targetId matches the one this fragment was built with.
@@ -35,11 +36,11 @@ import rx.subscriptions.c_2;
  */
 public class SponsoredPostsFragment extends BaseAppFragment implements SocialAdapterContainer, AppStageInjectable {
 
-    @BindView
+    @BindView(R.id.swipe_layout)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.progress_layout)
     ProgressLayout progressLayout;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     String targetId;
@@ -49,7 +50,7 @@ public class SponsoredPostsFragment extends BaseAppFragment implements SocialAda
      * Carries Void ticks only. Each tick makes onViewCreated read the sponsored ads again, so the
      * value itself is never used.
      */
-    private BehaviorSubject<Void> updates = BehaviorSubject.g((Void) null);
+    private BehaviorSubject<Void> updates = BehaviorSubject.create((Void) null);
 
     TimeLineAgregator timeLineAgregator;
     SponsorAdsReactiveDataset sponsorAdsReactiveDataset;
@@ -71,6 +72,7 @@ public class SponsoredPostsFragment extends BaseAppFragment implements SocialAda
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        SponsoredPostsFragmentBuilder.injectArguments(this);
         // The adapter is created once per fragment, in onCreate. The data observer is added per
         // view in onViewCreated and removed through a subscription, so a recreated view does not
         // stack observers.
@@ -91,8 +93,8 @@ public class SponsoredPostsFragment extends BaseAppFragment implements SocialAda
         // A swipe does two things: it sends a tick that re-reads the ads from timeLineAgregator,
         // and it asks the dataset to update itself.
         swipeRefreshLayout.setOnRefreshListener(() -> {
-            updates.a((Void) null);
-            sponsorAdsReactiveDataset.update().a(RxUtils.nop());
+            updates.onNext((Void) null);
+            sponsorAdsReactiveDataset.update().subscribe(RxUtils.nop());
         });
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -111,20 +113,20 @@ public class SponsoredPostsFragment extends BaseAppFragment implements SocialAda
 
         // The unregister action is passed to addSubscription so the observer is released along
         // with the fragment's other subscriptions.
-        addSubscription(c_2.a(() -> postsAdapter.unregisterAdapterDataObserver(observer)));
+        addSubscription(Subscriptions.create(() -> postsAdapter.unregisterAdapterDataObserver(observer)));
 
         // Update requests from the adapter are reduced to Void and fed into the same updates
         // subject, so they reload exactly like a swipe.
         addSubscription(postsAdapter.getUpdatesRequests()
-                .k(voidChained -> (Void) null)
-                .a((Observer) updates));
+                .map(voidChained -> (Void) null)
+                .subscribe((Observer) updates));
 
         // The predicate calls equals on each item's targetId, not on this fragment's, and keeps
         // only the matching items.
-        addSubscription(updates.o(u -> timeLineAgregator.sponsoredAds()
-                        .h(list -> Observable.b(list).f(p -> p.targetId.equals(targetId)).x()))
-                .a(rx.a.b.a_2.a())
-                .d(list -> {
+        addSubscription(updates.switchMap(u -> timeLineAgregator.sponsoredAds()
+                        .flatMap(list -> Observable.from(list).filter(p -> p.targetId.equals(targetId)).toList()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                             // The refresh indicator is cleared on every result, including the
                             // first load that was not started by a swipe.
                             swipeRefreshLayout.setRefreshing(false);
@@ -146,7 +148,7 @@ public class SponsoredPostsFragment extends BaseAppFragment implements SocialAda
      */
     @Override
     public Observable<QuickPollTimeLineItem> updatePoll(String id) {
-        return Observable.c();
+        return Observable.empty();
     }
 
     @Override

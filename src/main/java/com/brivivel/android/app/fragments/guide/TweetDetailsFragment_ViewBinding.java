@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 
@@ -26,41 +26,41 @@ public class TweetDetailsFragment_ViewBinding implements Unbinder {
   public TweetDetailsFragment_ViewBinding(final TweetDetailsFragment target, View source) {
     this.target = target;
 
-    target.mTweetText = c_2.b(source, R.id.tweet_text, "field 'mTweetText'", TextView.class);
-    target.mTime = c_2.b(source, R.id.time, "field 'mTime'", TextView.class);
+    target.mTweetText = Utils.findRequiredViewAsType(source, R.id.tweet_text, "field 'mTweetText'", TextView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
     View view;
     // The retweet view backs both the mRetweet field and the onRetweetClick handler, and the star
     // view below works the same way.
-    view = c_2.a(source, R.id.retweet, "field 'mRetweet' and method 'onRetweetClick'");
-    target.mRetweet = c_2.c(view, R.id.retweet, "field 'mRetweet'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.retweet, "field 'mRetweet' and method 'onRetweetClick'");
+    target.mRetweet = Utils.castView(view, R.id.retweet, "field 'mRetweet'", ImageView.class);
     retweetView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onRetweetClick();
       }
     });
-    view = c_2.a(source, R.id.star, "field 'mStar' and method 'onStarClick'");
-    target.mStar = c_2.c(view, R.id.star, "field 'mStar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.star, "field 'mStar' and method 'onStarClick'");
+    target.mStar = Utils.castView(view, R.id.star, "field 'mStar'", ImageView.class);
     starView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onStarClick();
       }
     });
-    target.mLocation = c_2.b(source, R.id.location, "field 'mLocation'", TextView.class);
-    target.mWebSite = c_2.b(source, R.id.web_site, "field 'mWebSite'", TextView.class);
-    target.mIcon = c_2.b(source, R.id.icon, "field 'mIcon'", ImageView.class);
-    target.mUsername = c_2.b(source, R.id.username, "field 'mUsername'", TextView.class);
-    target.mSource = c_2.b(source, R.id.source, "field 'mSource'", TextView.class);
+    target.mLocation = Utils.findRequiredViewAsType(source, R.id.location, "field 'mLocation'", TextView.class);
+    target.mWebSite = Utils.findRequiredViewAsType(source, R.id.web_site, "field 'mWebSite'", TextView.class);
+    target.mIcon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'mIcon'", ImageView.class);
+    target.mUsername = Utils.findRequiredViewAsType(source, R.id.username, "field 'mUsername'", TextView.class);
+    target.mSource = Utils.findRequiredViewAsType(source, R.id.source, "field 'mSource'", TextView.class);
     // The reply view has no field in the fragment. It is kept here only so its listener can be
     // cleared on unbind.
-    view = c_2.a(source, R.id.reply, "method 'onReplyClick'");
+    view = Utils.findRequiredView(source, R.id.reply, "method 'onReplyClick'");
     replyView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onReplyClick();
       }
     });

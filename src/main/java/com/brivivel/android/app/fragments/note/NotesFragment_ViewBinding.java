@@ -1,14 +1,14 @@
 package com.brivivel.android.app.fragments.note;
 
 import android.content.Context;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.github.clans.fab.FloatingActionButton;
@@ -33,47 +33,47 @@ public class NotesFragment_ViewBinding implements Unbinder {
     target = fragment;
 
     View view;
-    fragment.mEmptyView = c_2.a(source, R.id.empty, "field 'mEmptyView'");
-    fragment.mRecyclerView = c_2.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    fragment.mSwipeRefreshLayout = c_2.b(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    fragment.mEmptyView = Utils.findRequiredView(source, R.id.empty, "field 'mEmptyView'");
+    fragment.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    fragment.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     // One view is both the mNewNote field and the click target for onNewNoteClick, so it is stored
     // once in newNoteView for unbind.
-    view = c_2.a(source, R.id.fab, "field 'mNewNote' and method 'onNewNoteClick'");
-    fragment.mNewNote = c_2.c(view, R.id.fab, "field 'mNewNote'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab, "field 'mNewNote' and method 'onNewNoteClick'");
+    fragment.mNewNote = Utils.castView(view, R.id.fab, "field 'mNewNote'", FloatingActionButton.class);
     newNoteView = view;
     // The anonymous listener captures the fragment parameter, so the view holds the fragment until
     // unbind removes the listener.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         fragment.onNewNoteClick();
       }
     });
-    view = c_2.a(source, R.id.note_share, "field 'mShareNote' and method 'shareNotes'");
-    fragment.mShareNote = c_2.c(view, R.id.note_share, "field 'mShareNote'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.note_share, "field 'mShareNote' and method 'shareNotes'");
+    fragment.mShareNote = Utils.castView(view, R.id.note_share, "field 'mShareNote'", FloatingActionButton.class);
     shareNoteView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         fragment.shareNotes();
       }
     });
-    view = c_2.a(source, R.id.note_delete, "field 'mDeleteNote' and method 'deleteNotes'");
-    fragment.mDeleteNote = c_2.c(view, R.id.note_delete, "field 'mDeleteNote'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.note_delete, "field 'mDeleteNote' and method 'deleteNotes'");
+    fragment.mDeleteNote = Utils.castView(view, R.id.note_delete, "field 'mDeleteNote'", FloatingActionButton.class);
     deleteNoteView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         fragment.deleteNotes();
       }
     });
-    fragment.mNoteActions = c_2.b(source, R.id.menu_fab, "field 'mNoteActions'", FloatingActionMenu.class);
+    fragment.mNoteActions = Utils.findRequiredViewAsType(source, R.id.menu_fab, "field 'mNoteActions'", FloatingActionMenu.class);
 
     // Color and drawables come from the source view's context. unbind() never clears them.
     Context context = source.getContext();
-    fragment.mSecondaryColor = b_2.c(context, R.color.dark_blue_sky);
-    fragment.mShareIcon = b_2.a(context, R.drawable.ic_action_share);
-    fragment.mDeleteIcon = b_2.a(context, R.drawable.ic_action_delete);
+    fragment.mSecondaryColor = ContextCompat.getColor(context, R.color.dark_blue_sky);
+    fragment.mShareIcon = ContextCompat.getDrawable(context, R.drawable.ic_action_share);
+    fragment.mDeleteIcon = ContextCompat.getDrawable(context, R.drawable.ic_action_delete);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.Snackbar;
-import android.support.v4.content.b_2;
-import android.support.v4.view.n;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.Toolbar;
 import android.text.Spannable;
@@ -90,23 +90,23 @@ public class OrganizationCardFragment extends BaseAppFragment
         AppStageInjectable,
         ScrimInsetsFrameLayout.OnInsetsCallback {
 
-    @BindView(R.id.full_card_toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.full_card_toolbar_frame)
+    @BindView(R.id.toolbar_frame)
     FrameLayout toolbarFrame;
-    @BindView(R.id.full_card_recycler_view)
+    @BindView(R.id.recycler_view)
     ParentRecyclerView recyclerView;
-    @BindView(R.id.full_card_base_progress)
+    @BindView(R.id.progress_wheel)
     MaterialProgressView progressView;
-    @BindView(R.id.full_card_empty_layout)
+    @BindView(R.id.empty_layout)
     View emptyLayout;
-    @BindView(R.id.full_card_header_view)
+    @BindView(R.id.header)
     HeaderView headerView;
     @BindView(R.id.bottom_bar)
     View bottomBar;
-    @BindView(R.id.full_card_follow_button)
+    @BindView(R.id.button_follow)
     BrivivelButton buttonFollow;
-    @BindView(R.id.full_card_organization_icon)
+    @BindView(R.id.image_card_icon)
     RoundedImageView organizationIconView;
 
     /**
@@ -135,13 +135,13 @@ public class OrganizationCardFragment extends BaseAppFragment
 
     private final AllFeaturedEventsClickDelegate allFeaturedEventsClickDelegate =
             new AllFeaturedEventsClickDelegate(() -> {
-                keenHelper.reportShowOrganizationEvents(getOrganizationId(), "all");
+                keenHelper.reportShowOrganizationEvents(getOrganizationId(), "featured");
                 EventsListBottomSheet.showEvents(getFragmentManager(), getOrganizationId(), true);
             });
 
     private final AllOrganizationEventsClickDelegate allEventsClickDelegate =
             new AllOrganizationEventsClickDelegate(() -> {
-                keenHelper.reportShowOrganizationEvents(getOrganizationId(), "featured");
+                keenHelper.reportShowOrganizationEvents(getOrganizationId(), "all");
                 EventsListBottomSheet.showEvents(getFragmentManager(), getOrganizationId(), false);
             });
 
@@ -313,16 +313,16 @@ public class OrganizationCardFragment extends BaseAppFragment
         int sideSize = Utils.dipToPixels(getContext(), 80);
         CoordinatorLayout.LayoutParams params =
                 (CoordinatorLayout.LayoutParams) organizationIconView.getLayoutParams();
-        params.d = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
+        params.anchorGravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         params.height = sideSize;
         params.width = sideSize / 2 * 3;
         organizationIconView.requestLayout();
 
-        Picasso.a(getContext())
-                .a(logoUrl)
-                .b(R.drawable.placeholder_organization)
-                .a(R.drawable.placeholder_organization)
-                .a(organizationIconView);
+        Picasso.with(getContext())
+                .load(logoUrl)
+                .error(R.drawable.placeholder_organization)
+                .placeholder(R.drawable.placeholder_organization)
+                .into(organizationIconView);
     }
 
     private void updateFollowButton(boolean isFollowed) {
@@ -361,14 +361,14 @@ public class OrganizationCardFragment extends BaseAppFragment
 
         // The snackbar appears only for a follow. An unfollow just updates the button.
         if (followed) {
-            Snackbar snackbar = Snackbar.a(getView(), R.string.following, Snackbar.LENGTH_SHORT);
+            Snackbar snackbar = Snackbar.make(getView(), R.string.following, Snackbar.LENGTH_SHORT);
             CoordinatorLayout.LayoutParams params =
-                    (CoordinatorLayout.LayoutParams) snackbar.a().getLayoutParams();
-            params.d = Gravity.TOP;
-            params.c = Gravity.TOP;
-            params.a(R.id.bottom_bar);
-            n.d(snackbar.a(), n.m(bottomBar) - 1);
-            snackbar.b();
+                    (CoordinatorLayout.LayoutParams) snackbar.getView().getLayoutParams();
+            params.anchorGravity = Gravity.TOP;
+            params.gravity = Gravity.TOP;
+            params.setAnchorId(R.id.bottom_bar);
+            ViewCompat.setElevation(snackbar.getView(), ViewCompat.getElevation(bottomBar) - 1);
+            snackbar.show();
         }
 
         updateFollowButton(followed);
@@ -383,16 +383,16 @@ public class OrganizationCardFragment extends BaseAppFragment
                 getString(R.string.unfollow_organization_message, orgName),
                 orgName, new StyleSpan(Typeface.BOLD));
         message.setSpan(new ForegroundColorSpan(
-                        b_2.c(getContext(), R.color.charcoal_grey)),
+                        ContextCompat.getColor(getContext(), R.color.charcoal_grey)),
                 0, message.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The positive button calls the toggle with true, while onFollowClick passes false.
         new MaterialDialog.Builder(getContext())
-                .b(message)
-                .g(R.string.unfollow)
-                .o(android.R.string.cancel)
-                .a((dialog1, which) -> presenter.toggleOrganizationFollowState(true))
-                .c();
+                .content(message)
+                .positiveText(R.string.unfollow)
+                .negativeText(android.R.string.cancel)
+                .onPositive((dialog1, which) -> presenter.toggleOrganizationFollowState(true))
+                .show();
     }
 
     @Override
@@ -409,12 +409,12 @@ public class OrganizationCardFragment extends BaseAppFragment
                 R.string.unfollow_organization_error :
                 R.string.follow_organization_error;
         new MaterialDialog.Builder(getContext())
-                .a(R.string.something_went_wrong)
-                .e(messageId)
-                .g(R.string.try_again)
-                .o(android.R.string.cancel)
-                .a((dialog, which) -> presenter.toggleOrganizationFollowState(true))
-                .c();
+                .title(R.string.something_went_wrong)
+                .content(messageId)
+                .positiveText(R.string.try_again)
+                .negativeText(android.R.string.cancel)
+                .onPositive((dialog, which) -> presenter.toggleOrganizationFollowState(true))
+                .show();
     }
 
     @Override
@@ -428,12 +428,12 @@ public class OrganizationCardFragment extends BaseAppFragment
         }
     }
 
-    @OnClick(R.id.full_card_follow_button)
+    @OnClick(R.id.button_follow)
     public void onFollowClick() {
         presenter.toggleOrganizationFollowState(false);
     }
 
-    @OnClick(R.id.full_card_reload_button)
+    @OnClick(R.id.try_again)
     public void onReloadOrganizationData() {
         // Returns to the loading state: the empty layout is hidden and progress is shown until a
         // received or failed callback arrives.

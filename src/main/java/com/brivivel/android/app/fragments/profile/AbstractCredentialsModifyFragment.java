@@ -37,13 +37,13 @@ public abstract class AbstractCredentialsModifyFragment
 
     CredentialsModificationPresenter presenter;
 
-    @BindView FloatLabelEditText firstEditText;
-    @BindView FloatLabelEditText secondEditText;
-    @BindView FloatLabelEditText thirdEditText;
-    @BindView BrivivelButton submitButton;
-    @BindView View formView;
-    @BindView MaterialProgressView progressView;
-    @BindView Toolbar toolbar;
+    @BindView(R.id.first_field) FloatLabelEditText firstEditText;
+    @BindView(R.id.second_field) FloatLabelEditText secondEditText;
+    @BindView(R.id.third_field) FloatLabelEditText thirdEditText;
+    @BindView(R.id.button_submit) BrivivelButton submitButton;
+    @BindView(R.id.credentials_form) View formView;
+    @BindView(R.id.progress_wheel) MaterialProgressView progressView;
+    @BindView(R.id.toolbar) Toolbar toolbar;
 
     private FormActionStateHelper actionStateHelper;
 
@@ -56,7 +56,7 @@ public abstract class AbstractCredentialsModifyFragment
      * Progress is shown before performSubmit, so the form is hidden while the request runs. Every
      * presenter callback below calls hideProgress to bring the form back.
      */
-    @OnClick
+    @OnClick(R.id.button_submit)
     public final void onSubmitClick() {
         showProgress();
         performSubmit();

@@ -29,10 +29,10 @@ public class ChangeEmailConfirmationFragment extends BaseAppFragment
     implements ParametrizedFragment<SignUpParams>,
                AppStageInjectable {
 
-    @BindView Toolbar toolbar;
-    @BindView TextView titleTextView;
-    @BindView TextView messageTextView;
-    @BindView ImageView imageView;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.title) TextView titleTextView;
+    @BindView(R.id.message) TextView messageTextView;
+    @BindView(R.id.icon) ImageView imageView;
 
     Cursor<AppearanceSettings.Colors> colorsCursor;
 
@@ -86,7 +86,7 @@ public class ChangeEmailConfirmationFragment extends BaseAppFragment
     }
 
     //region user input
-    @OnClick public void onBackToSettings() {
+    @OnClick(R.id.button_back_to_settings) public void onBackToSettings() {
         closeFragment();
     }
     //endregion

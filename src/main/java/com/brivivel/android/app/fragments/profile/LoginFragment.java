@@ -354,7 +354,7 @@ public class LoginFragment extends BaseLoginFragment implements ParametrizedFrag
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_login;
     }
 

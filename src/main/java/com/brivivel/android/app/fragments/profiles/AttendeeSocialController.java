@@ -26,7 +26,7 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.utils.rx.SocialManagerUtils;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import d.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,19 +66,19 @@ public class AttendeeSocialController {
     @Inject
     FlowUtils flowUtils;
 
-    @BindView
+    @BindView(R.id.facebook_button)
     View mFacebookButton;
 
-    @BindView
+    @BindView(R.id.google_plus_button)
     View mGooglePlusButton;
 
-    @BindView
+    @BindView(R.id.linkedin_button)
     View mLinkedInButton;
 
-    @BindView
+    @BindView(R.id.twitter_button)
     View mTwitterButton;
 
-    @BindViews
+    @BindViews({R.id.facebook_button, R.id.google_plus_button, R.id.linkedin_button, R.id.twitter_button})
     List<View> allViews;
 
     private BaseAppActivity context;
@@ -106,11 +106,11 @@ public class AttendeeSocialController {
 
         // The lambda receives (attendee, isMe, settings) but builds the Triple as (attendee,
         // settings, isMe); the unpacking below depends on that order.
-        compositeSubscription.a(Observable.a(attendeeObservable,
+        compositeSubscription.add(Observable.combineLatest(attendeeObservable,
                 isMeObservable, hubSettingsDataset.getUpdates(),
                 (attendee, isMe, settings) -> Triple.create(attendee, settings, isMe))
-                .a(AndroidSchedulers.mainThread())
-                .a(triple -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(triple -> {
                     Attendee attendee = triple.first;
                     HubSettings settings = triple.second;
                     Boolean isMe = triple.third;
@@ -140,7 +140,7 @@ public class AttendeeSocialController {
                     peculiarSocialNetworkButton(mFacebookButton,
                             new SocialActionBundle(this.context.getString(R.string.show_facebook_profile),
                                     this.context.getString(R.string.show_facebook_profile),
-                                    socialNetworkManager.d(),
+                                    socialNetworkManager.getFacebookSocialNetwork(),
                                     SocialNetwork.facebook),
                             socialLinks.get("facebook"),
                             () -> {
@@ -174,7 +174,7 @@ public class AttendeeSocialController {
                     peculiarSocialNetworkButton(mTwitterButton,
                             new SocialActionBundle(this.context.getString(R.string.follow_on_twitter),
                                     this.context.getString(R.string.show_twitter_profile),
-                                    socialNetworkManager.b(),
+                                    socialNetworkManager.getTwitterSocialNetwork(),
                                     SocialNetwork.twitter),
                             socialLinks.get("twitter"),
                             () -> {
@@ -201,7 +201,7 @@ public class AttendeeSocialController {
                     peculiarSocialNetworkButton(mLinkedInButton,
                             new SocialActionBundle(this.context.getString(R.string.connect_on_linkedin),
                                     this.context.getString(R.string.show_linkedin_profile),
-                                    socialNetworkManager.c(),
+                                    socialNetworkManager.getLinkedInSocialNetwork(),
                                     SocialNetwork.linkedin),
                             socialLinks.get("linkedin"),
                             () -> {
@@ -218,7 +218,7 @@ public class AttendeeSocialController {
                             },
                             settings.linkedinConnections,
                             isMe, compositeSubscription);
-                }, e -> a_2.b(e, "can not load attendee")));
+                }, e -> Timber.e(e, "can not load attendee")));
 
         return compositeSubscription;
     }
@@ -253,29 +253,29 @@ public class AttendeeSocialController {
                                              final boolean isMe,
                                              CompositeSubscription compositeSubscription) {
         Subscription subscription = flowUtils.loginedState()
-                .a((Func1) ((Func1<Boolean, Single>) isLoggedIn -> {
+                .flatMapSingle((Func1) ((Func1<Boolean, Single>) isLoggedIn -> {
                     // When logged out, when connections are disabled for this network, or when
                     // viewing one's own profile, no friend check runs and no connect entry
                     // appears.
                     if (!isLoggedIn || !connectionsAllowed || isMe) {
-                        return Single.a(false);
+                        return Single.just(false);
                     }
 
                     com.androidsocialnetworks.lib.SocialNetwork socialNetwork =
                             actionBundle.socialNetwork;
 
-                    if (!socialNetwork.j()) {
-                        return Single.a(false);
+                    if (!socialNetwork.isConnected()) {
+                        return Single.just(false);
                     }
 
                     return SocialManagerUtils
                             .checkFriendObservable(socialNetwork, socialNetworkId)
-                            .l(e -> Observable.b(false))
-                            .k(RxUtils.not)
-                            .b();
+                            .onErrorResumeNext(e -> Observable.just(false))
+                            .map(RxUtils.not)
+                            .toSingle();
                 }))
-                .a(AndroidSchedulers.mainThread())
-                .a((Action1<Boolean>) isConnected -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Action1<Boolean>) isConnected -> {
                     // The click handler treats index 0 as "open profile" and any other index as
                     // connect, so the profile label must stay first.
                     final List<String> actionLabels = new ArrayList<>(2);
@@ -318,7 +318,7 @@ public class AttendeeSocialController {
                             }).create().show());
                 });
 
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -334,15 +334,15 @@ public class AttendeeSocialController {
                                CompositeSubscription compositeSubscription) {
         button.setEnabled(false);
         Subscription subscription = SocialManagerUtils.loginObservable(actionBundle.socialNetwork)
-                .h(integer -> SocialManagerUtils.addFriendObservable(actionBundle.socialNetwork, socialNetworkId))
-                .a(AndroidSchedulers.mainThread())
-                .d(() -> peculiarSocialNetworkButton(button,
+                .flatMap(integer -> SocialManagerUtils.addFriendObservable(actionBundle.socialNetwork, socialNetworkId))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(() -> peculiarSocialNetworkButton(button,
                         actionBundle,
                         socialNetworkId,
                         profileNameSelector,
                         connectionsAllowed, isMe,
                         compositeSubscription))
-                .a(integer -> {
+                .subscribe(integer -> {
                     // Guards against callbacks that arrive when context is not set.
                     if (this.context != null) {
                         Subscription smsubscription =
@@ -353,7 +353,7 @@ public class AttendeeSocialController {
                                         objectMapper);
                         // The check routine joins the same composite, so unsubscribing the
                         // composite returned by bindView stops it too.
-                        compositeSubscription.a(smsubscription);
+                        compositeSubscription.add(smsubscription);
                     }
                 }, e -> {
                     if (this.context != null) {
@@ -361,7 +361,7 @@ public class AttendeeSocialController {
                     }
                 });
 
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**

@@ -5,8 +5,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.SchedulePagerTabStripView;
@@ -24,19 +24,19 @@ public class SchedulePagerFragment_ViewBinding implements Unbinder {
   public SchedulePagerFragment_ViewBinding(final SchedulePagerFragment target, View source) {
     this.target = target;
 
-    target.mToolbar = c_2.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mNoContentView = c_2.a(source, R.id.no_content, "field 'mNoContentView'");
-    target.mViewPager = c_2.b(source, R.id.pager, "field 'mViewPager'", ViewPager.class);
-    target.mTabs = c_2.b(source, R.id.tabs, "field 'mTabs'", SchedulePagerTabStripView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mNoContentView = Utils.findRequiredView(source, R.id.no_content, "field 'mNoContentView'");
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mViewPager'", ViewPager.class);
+    target.mTabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mTabs'", SchedulePagerTabStripView.class);
     View view;
-    view = c_2.a(source, R.id.fab, "field 'mFab' and method 'onMyScheduleFabClick'");
-    target.mFab = c_2.c(view, R.id.fab, "field 'mFab'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab, "field 'mFab' and method 'onMyScheduleFabClick'");
+    target.mFab = Utils.castView(view, R.id.fab, "field 'mFab'", FloatingActionButton.class);
     // The fab view is kept here as well as in target.mFab. unbind nulls the target field first and
     // still needs this reference to remove the listener.
     fabView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onMyScheduleFabClick();
       }
     });

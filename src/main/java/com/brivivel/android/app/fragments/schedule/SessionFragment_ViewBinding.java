@@ -3,8 +3,8 @@ package com.brivivel.android.app.fragments.schedule;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.guide.BaseDetailsFragment_ViewBinding;
@@ -26,17 +26,17 @@ public class SessionFragment_ViewBinding extends BaseDetailsFragment_ViewBinding
 
     this.target = target;
 
-    target.mTracksFlowLayout = c_2.b(source, R.id.tracks_flow_layout, "field 'mTracksFlowLayout'", FlowLayout.class);
-    target.mPlaceTextView = c_2.b(source, R.id.place_text_view, "field 'mPlaceTextView'", TextView.class);
+    target.mTracksFlowLayout = Utils.findRequiredViewAsType(source, R.id.tracks_flow_layout, "field 'mTracksFlowLayout'", FlowLayout.class);
+    target.mPlaceTextView = Utils.findRequiredViewAsType(source, R.id.place_text_view, "field 'mPlaceTextView'", TextView.class);
     View view;
-    view = c_2.a(source, R.id.polls_layout, "field 'mPollsLayout' and method 'onPollsClick'");
-    target.mPollsLayout = c_2.c(view, R.id.polls_layout, "field 'mPollsLayout'", InformLayout.class);
+    view = Utils.findRequiredView(source, R.id.polls_layout, "field 'mPollsLayout' and method 'onPollsClick'");
+    target.mPollsLayout = Utils.castView(view, R.id.polls_layout, "field 'mPollsLayout'", InformLayout.class);
     // pollsView is kept so unbind can remove the listener after mPollsLayout on the target has
     // been nulled.
     pollsView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onPollsClick();
       }
     });

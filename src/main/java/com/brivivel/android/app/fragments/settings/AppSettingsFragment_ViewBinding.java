@@ -1,12 +1,12 @@
 package com.brivivel.android.app.fragments.settings;
 
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.SwitchCompatFix;
@@ -39,81 +39,81 @@ public class AppSettingsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.logout, "field 'logout' and method 'onLogoutClick'");
-    target.logout = c_2.c(view, R.id.logout, "field 'logout'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.logout, "field 'logout' and method 'onLogoutClick'");
+    target.logout = Utils.castView(view, R.id.logout, "field 'logout'", TextView.class);
     logoutView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onLogoutClick();
       }
     });
     // privateMessagesSwitch gets no listener here, so unbind only nulls the field.
-    target.privateMessagesSwitch = c_2.b(source, R.id.private_messages_switch, "field 'privateMessagesSwitch'", SwitchCompatFix.class);
-    view = c_2.a(source, R.id.profile_password_edit_settings, "field 'changePassword' and method 'changePassword'");
-    target.changePassword = c_2.c(view, R.id.profile_password_edit_settings, "field 'changePassword'", TextView.class);
+    target.privateMessagesSwitch = Utils.findRequiredViewAsType(source, R.id.private_messages_switch, "field 'privateMessagesSwitch'", SwitchCompatFix.class);
+    view = Utils.findRequiredView(source, R.id.profile_password_edit_settings, "field 'changePassword' and method 'changePassword'");
+    target.changePassword = Utils.castView(view, R.id.profile_password_edit_settings, "field 'changePassword'", TextView.class);
     changePasswordView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.changePassword();
       }
     });
-    view = c_2.a(source, R.id.profile_email_edit_settings, "field 'changeEmail' and method 'changeEmail'");
-    target.changeEmail = c_2.c(view, R.id.profile_email_edit_settings, "field 'changeEmail'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.profile_email_edit_settings, "field 'changeEmail' and method 'changeEmail'");
+    target.changeEmail = Utils.castView(view, R.id.profile_email_edit_settings, "field 'changeEmail'", TextView.class);
     changeEmailView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         // The result is cast to TextView before changeEmail receives it. Any other type there
         // throws ClassCastException on click.
-        target.changeEmail((TextView) c_2.a(source, "doClick", 0, "changeEmail", 0));
+        target.changeEmail((TextView) Utils.findRequiredView(source, "doClick", 0, "changeEmail", 0));
       }
     });
-    view = c_2.a(source, R.id.privacy_policy, "method 'openPrivacyPolicy'");
+    view = Utils.findRequiredView(source, R.id.privacy_policy, "method 'openPrivacyPolicy'");
     privacyPolicyView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.openPrivacyPolicy();
       }
     });
-    view = c_2.a(source, R.id.terms_of_services, "method 'openTermsOfServices'");
+    view = Utils.findRequiredView(source, R.id.terms_of_services, "method 'openTermsOfServices'");
     termsOfServicesView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.openTermsOfServices();
       }
     });
-    view = c_2.a(source, R.id.profile_edit_settings, "method 'onEditProfile'");
+    view = Utils.findRequiredView(source, R.id.profile_edit_settings, "method 'onEditProfile'");
     editProfileView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onEditProfile();
       }
     });
-    view = c_2.a(source, R.id.device_manage, "method 'manageDevices'");
+    view = Utils.findRequiredView(source, R.id.device_manage, "method 'manageDevices'");
     manageDevicesView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.manageDevices();
       }
     });
-    view = c_2.a(source, R.id.notifications_settings, "method 'onEditNotifications'");
+    view = Utils.findRequiredView(source, R.id.notifications_settings, "method 'onEditNotifications'");
     notificationsSettingsView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onEditNotifications();
       }
     });
 
     // logoutColor is read once, from the source view's context at bind time. unbind does not clear
     // it.
-    target.logoutColor = b_2.c(source.getContext(), R.color.settings_logout_color);
+    target.logoutColor = ContextCompat.getColor(source.getContext(), R.color.settings_logout_color);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.brivivel.android.app.fragments.settings;
 
 import android.os.Bundle;
-import android.support.v4.view.c_2;
+import android.support.v4.view.MarginLayoutParamsCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +81,7 @@ public class AugmentedProfileInfoHelper {
         FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(v.getLayoutParams());
         p.gravity = ((LinearLayout.LayoutParams) v.getLayoutParams()).gravity;
         // reset the margin before the params are reused for the wrapper
-        c_2.a(((ViewGroup.MarginLayoutParams)v.getLayoutParams()),
+        MarginLayoutParamsCompat.setMarginEnd(((ViewGroup.MarginLayoutParams)v.getLayoutParams()),
                                                 0);
         // v's original params object becomes the wrapper's params. The wrapper spans the full
         // width, while v keeps its old size inside the wrapper through p.
@@ -95,7 +95,7 @@ public class AugmentedProfileInfoHelper {
         // inside the wrapper, not the wrapper's. Text fields and bio pass true, the avatar passes
         // false.
         if (addMarginIfVisible) {
-            c_2.a((ViewGroup.MarginLayoutParams)
+            MarginLayoutParamsCompat.setMarginEnd((ViewGroup.MarginLayoutParams)
                                                             v.getLayoutParams(),
                                                     Utils.dipToPixels(v.getContext(), 56));
         }

@@ -39,9 +39,9 @@ import rx.functions.Action2;
  * and edit-photo views when a load succeeds or fails.
  */
 public class EditProfileAvatarHelper implements Callback {
-    @BindView RoundedImageView avatarImageView;
-    @BindView View addPhotoView;
-    @BindView View editPhotoLayout;
+    @BindView(R.id.avatar_image_view) RoundedImageView avatarImageView;
+    @BindView(R.id.add_photo) View addPhotoView;
+    @BindView(R.id.edit_photo_layout) View editPhotoLayout;
 
     private final AlertDialog pickerDialog;
     private final ArrayAdapterWithIcon dialogAdapter;
@@ -75,10 +75,10 @@ public class EditProfileAvatarHelper implements Callback {
                 dialogClickListener.call(PickerAction.GALLERY, null);
                 break;
             default:
-                if (socialKeys.a(itemPosition) == null) {
+                if (socialKeys.get(itemPosition) == null) {
                     dialogClickListener.call(PickerAction.DELETE, null);
                 } else {
-                    dialogClickListener.call(PickerAction.SOCIAL_NETWORK, socialKeys.a(itemPosition));
+                    dialogClickListener.call(PickerAction.SOCIAL_NETWORK, socialKeys.get(itemPosition));
                 }
                 break;
         }
@@ -100,7 +100,7 @@ public class EditProfileAvatarHelper implements Callback {
     public void updateIcon(String imageUrl) {
         if (imageUrl == null) {
             showDeleteOption = false;
-            Picasso.with(avatarImageView.getContext()).a(this);
+            Picasso.with(avatarImageView.getContext()).cancelTag(this);
             avatarImageView.setImageResource(R.drawable.bg_settings_icon);
             addPhotoView.setVisibility(View.VISIBLE);
             editPhotoLayout.setVisibility(View.GONE);
@@ -108,13 +108,13 @@ public class EditProfileAvatarHelper implements Callback {
             showDeleteOption = true;
             avatarImageView.setVisibility(View.VISIBLE);
 
-            Picasso.with(avatarImageView.getContext()).a(this);
+            Picasso.with(avatarImageView.getContext()).cancelTag(this);
             Picasso.with(avatarImageView.getContext())
                     .load(imageUrl)
                     .tag(this)
-                    .a(avatarImageView.getDrawable())
-                    .b(R.drawable.bg_settings_icon)
-                    .a()
+                    .placeholder(avatarImageView.getDrawable())
+                    .error(R.drawable.bg_settings_icon)
+                    .fit()
                     .into(avatarImageView, this);
         }
         // The dialog is rebuilt after showDeleteOption changes, so the delete row appears or
@@ -139,7 +139,7 @@ public class EditProfileAvatarHelper implements Callback {
 
                 if (!networkName.equals("brivivel") && !networkName.equals("chatter") && !TextUtils.isEmpty(value)) {
                     // dialog positions 0 and 1 are taken by camera and gallery
-                    socialKeys.c(socialKeys.size() + 2, networkName);
+                    socialKeys.put(socialKeys.size() + 2, networkName);
                 }
             }
         }
@@ -156,7 +156,7 @@ public class EditProfileAvatarHelper implements Callback {
         actions.add(Pair.create(ctx.getString(R.string.camera), android.R.drawable.ic_menu_camera));
         actions.add(Pair.create(ctx.getString(R.string.gallery), android.R.drawable.ic_menu_gallery));
         for (int i = 0; i < socialKeys.size(); i++) {
-            String networkName = socialKeys.e(i);
+            String networkName = socialKeys.valueAt(i);
             actions.add(Pair.create(Utils.getSocialNetworkName(networkName), Utils.getSocialNetworkIconResource(networkName)));
         }
 
@@ -182,7 +182,7 @@ public class EditProfileAvatarHelper implements Callback {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.avatar_image_view)
     public final void onAvatarClick() {
         pickerDialog.show();
     }

@@ -52,9 +52,9 @@ public class EditProfileFragment extends BaseAppFragment
     ProfileEditingPresenter profileEditingPresenter;
     ProfileSocialNetworksPresenter profileSocialNetworksPresenter;
     Cursor<AppearanceSettings.Colors> colorsCursor;
-    @BindView Toolbar toolbar;
-    @BindView View contentEditingView;
-    @BindView MaterialProgressView progressView;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.content_editing) View contentEditingView;
+    @BindView(R.id.progress_wheel) MaterialProgressView progressView;
     private EditProfileAvatarHelper editAvatarHelper;
     private EditSocialProfileHelper socialViewHelper;
     private EditProfileInfoHelper editViewHelper;

@@ -3,6 +3,7 @@ package com.brivivel.android.app.model.attendee;
 import android.os.Parcelable;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.auto.value.AutoValue;
 
@@ -12,21 +13,28 @@ import java.util.List;
 @AutoValue
 public abstract class AttendeeAvailableFilters implements Parcelable {
 
+    @JsonProperty("tags")
     public abstract List<String> tags();
 
+    @JsonProperty("twitter_available")
     public abstract boolean twitterAvailable();
 
+    @JsonProperty("facebook_available")
     public abstract boolean facebookAvailable();
 
+    @JsonProperty("chatter_available")
     public abstract boolean chatterAvailable();
 
+    @JsonProperty("google_available")
     public abstract boolean googleAvailable();
 
+    @JsonProperty("linkedin_available")
     public abstract boolean linkedinAvailable();
 
     /**
      * True only when there are no tags and every network flag is false.
      */
+    @JsonIgnore
     public boolean isEmpty() {
         return tags().isEmpty()
                 && !twitterAvailable()

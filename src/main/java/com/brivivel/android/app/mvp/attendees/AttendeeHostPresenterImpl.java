@@ -1,5 +1,7 @@
 package com.brivivel.android.app.mvp.attendees;
 
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.rx.RxStore;
 import com.brivivel.android.app.data.reductor.Attendees;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.model.features.fake.FakeAttendeeFeature;
@@ -8,7 +10,6 @@ import com.brivivel.android.app.mvp.BasePresenter;
 import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
-import com.yheriatovych.reductor.c.a_2;
 
 import rx.subscriptions.CompositeSubscription;
 
@@ -43,13 +44,13 @@ public class AttendeeHostPresenterImpl extends BasePresenter<AttendeeHostPresent
         // on the next attachView.
         final boolean showLeaderboard = settings.showLeaderboard;
 
-        view.setAppColors(appColorsCursor.a());
+        view.setAppColors(appColorsCursor.getState());
         view.setLeaderboardSwitchEnabled(showLeaderboard);
 
-        subscription.a(a_2.a(attendeeStateCursor)
-                .k(state -> state.viewState().selection())
-                .i()
-                .d(selection -> {
+        subscription.add(RxStore.asObservable(attendeeStateCursor)
+                .map(state -> state.viewState().selection())
+                .distinctUntilChanged()
+                .subscribe(selection -> {
                     withView(view1 -> {
                         // The leaderboard is shown only when the hub allows it. A leaderboard
                         // selection with the setting off falls back to the people title and list.
@@ -68,13 +69,13 @@ public class AttendeeHostPresenterImpl extends BasePresenter<AttendeeHostPresent
     public void switchToLeaderboard() {
         // The view is not touched here. subscribeView reacts once the selection in attendee state
         // changes.
-        dispatcher.dispatch(com.yheriatovych.reductor.a_2.a(Attendees.AttendeeActions.class)
+        dispatcher.dispatch(Actions.from(Attendees.AttendeeActions.class)
                 .setSelection(Attendees.Selection.leaderboard));
     }
 
     @Override
     public void swithToPeople() {
-        dispatcher.dispatch(com.yheriatovych.reductor.a_2.a(Attendees.AttendeeActions.class)
+        dispatcher.dispatch(Actions.from(Attendees.AttendeeActions.class)
                 .setSelection(Attendees.Selection.people));
     }
 
@@ -89,7 +90,7 @@ public class AttendeeHostPresenterImpl extends BasePresenter<AttendeeHostPresent
 
         // Dialog index is 1 when leaderboard is selected and 0 otherwise, matching the order
         // peopleTitle, then leaderboard title. It does not check showLeaderboard.
-        final boolean selected = attendeeStateCursor.a().viewState().selection() == Attendees.Selection.leaderboard;
+        final boolean selected = attendeeStateCursor.getState().viewState().selection() == Attendees.Selection.leaderboard;
         view.showPeopleOrLeaderboardDialog(peopleTitle, view.getLeaderboardTitle(), selected ? 1 : 0);
     }
 }

@@ -8,7 +8,7 @@ import com.yheriatovych.reductor.Dispatcher;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -51,7 +51,7 @@ public final class AttendeeHostPresenterImpl_Factory implements Factory<Attendee
   public AttendeeHostPresenterImpl get() {
     // Arguments follow the constructor order: dispatcher, settings provider, state cursor, colors
     // cursor. The two cursor providers differ in type argument, so swapping them does not compile.
-    return e.a(
+    return MembersInjectors.injectMembers(
         attendeeHostPresenterImplMembersInjector,
         new AttendeeHostPresenterImpl(
             dispatcherProvider.get(),

@@ -1,5 +1,6 @@
 package com.brivivel.android.app.mvp.attendees;
 
+import rx.android.schedulers.AndroidSchedulers;
 import com.brivivel.android.app.adapters.attendee.AttendeeSorting;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.attendee.AttendeesConfig;
@@ -15,7 +16,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import rx.Observable;
-import rx.a.b.a_2;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 
@@ -57,27 +57,27 @@ public class AttendeesPresenterImpl extends BasePresenter<AttendeesPresenter.Vie
         // sortByClicked and onSignupClicked add to innerSubscription, so they require attachView
         // to have run first. Before that, the field is null.
         innerSubscription = new CompositeSubscription();
-        subscription.a(innerSubscription);
+        subscription.add(innerSubscription);
 
         bookmarkController.updateBookmarks();
 
-        subscription.a(attendeesProvider.attendeesStateUpdates()
-                .d(state -> {
+        subscription.add(attendeesProvider.attendeesStateUpdates()
+                .subscribe(state -> {
                     final AttendeeSorting sorting = state.sorting().toAttendeeSorting();
                     // Precreated profiles are kept when the hub shows them or when
                     // isPrecreatedShowable() is true. With showPrecreatedProfiles set, every
                     // attendee passes.
-                    List<Attendee> attendeeList = Observable.b(state.attendees())
-                            .f(attendee -> showPrecreatedProfiles || attendee.isPrecreatedShowable())
-                            .x()
-                            .w()
-                            .b();
+                    List<Attendee> attendeeList = Observable.from(state.attendees())
+                            .filter(attendee -> showPrecreatedProfiles || attendee.isPrecreatedShowable())
+                            .toList()
+                            .toBlocking()
+                            .single();
 
                     view.showAttendeeList(attendeeList, sorting, hideProfileCompany, hideProfilePosition);
                 }));
 
-        subscription.a(attendeesProvider.viewStates()
-                .d(state -> {
+        subscription.add(attendeesProvider.viewStates()
+                .subscribe(state -> {
                     view.setReloading(state.loading(), state.hasData());
                     view.setLoadingMore(state.loadingMore());
                     view.showError(state.error() != null);
@@ -86,7 +86,7 @@ public class AttendeesPresenterImpl extends BasePresenter<AttendeesPresenter.Vie
 
     private Observable<AttendeeSorting> selectedAttendeeFilter() {
         return attendeesProvider.selectedSortingObservable()
-                .k(AttendeesConfig.Sorting::toAttendeeSorting);
+                .map(AttendeesConfig.Sorting::toAttendeeSorting);
     }
 
     @Override
@@ -104,10 +104,10 @@ public class AttendeesPresenterImpl extends BasePresenter<AttendeesPresenter.Vie
     @Override
     public void sortByClicked() {
         // Each click adds another subscription to innerSubscription.
-        innerSubscription.a(selectedAttendeeFilter()
-                .j()
-                .a(a_2.a())
-                .d(sorting -> withView(view -> {
+        innerSubscription.add(selectedAttendeeFilter()
+                .first()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(sorting -> withView(view -> {
                     view.showSortByDialog(sortingVariants, sorting);
                 })));
     }
@@ -140,8 +140,8 @@ public class AttendeesPresenterImpl extends BasePresenter<AttendeesPresenter.Vie
 
     @Override
     public void onSignupClicked() {
-        innerSubscription.a(flowUtils.loginActionRequired()
-                .a(a_2.a())
-                .a((Action1<FlowUtils.LoginAction>) action -> withView(view -> view.handleLoginAction(action))));
+        innerSubscription.add(flowUtils.loginActionRequired()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Action1<FlowUtils.LoginAction>) action -> withView(view -> view.handleLoginAction(action))));
     }
 }

@@ -7,7 +7,7 @@ import com.brivivel.android.app.widget.controller.FollowBookmarkController;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -50,7 +50,7 @@ public final class AttendeesPresenterImpl_Factory implements Factory<AttendeesPr
   public AttendeesPresenterImpl get() {
     // Argument order must match the AttendeesPresenterImpl constructor: attendees provider, flow
     // utils, bookmark controller, app settings.
-    return e.a(
+    return MembersInjectors.injectMembers(
         attendeesPresenterImplMembersInjector,
         new AttendeesPresenterImpl(
             attendeesProvider.get(),

@@ -1,5 +1,8 @@
 package com.brivivel.android.app.mvp.attendees;
 
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.rx.RxStore;
+import rx.android.schedulers.AndroidSchedulers;
 import com.brivivel.android.app.data.reductor.Leaderboard;
 import com.brivivel.android.app.data.reductor.LeaderboardActions;
 import com.brivivel.android.app.model.attendee.LeaderboardAttendee;
@@ -9,7 +12,6 @@ import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
 import com.brivivel.android.app.providers.datasets.UserAttendeeProvider;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
-import com.yheriatovych.reductor.a_2;
 
 import java.util.List;
 
@@ -25,7 +27,7 @@ public class LeaderboardPresenterImpl extends BasePresenter<LeaderboardPresenter
 
     private final Cursor<Leaderboard.State> leaderboardCursor;
     private final Dispatcher dispatcher;
-    private final LeaderboardActions actionCreator = a_2.a(LeaderboardActions.class);
+    private final LeaderboardActions actionCreator = Actions.from(LeaderboardActions.class);
     private final AppSettingsProvider appSettingsProvider;
     private final UserAttendeeProvider userAttendeeProvider;
 
@@ -42,13 +44,13 @@ public class LeaderboardPresenterImpl extends BasePresenter<LeaderboardPresenter
     @Override
     protected void subscribeView(View view, CompositeSubscription compositeSubscription) {
 
-        final Observable<Leaderboard.State> leaderboardObservable = com.yheriatovych.reductor.c.a_2.a(leaderboardCursor);
+        final Observable<Leaderboard.State> leaderboardObservable = RxStore.asObservable(leaderboardCursor);
 
         // emits whether the current user is among the leaderboard items
-        final Observable<Boolean> explainFooterObservable = Observable.a(
+        final Observable<Boolean> explainFooterObservable = Observable.combineLatest(
                 userAttendeeProvider
                         .attendeeObservable()
-                        .k(attendee -> attendee != null ? attendee.id : null),
+                        .map(attendee -> attendee != null ? attendee.id : null),
                 leaderboardObservable,
                 (attendeeId, leaderboardState) -> {
                    // A user with no attendee record counts as not on the board, so the explanation
@@ -67,18 +69,18 @@ public class LeaderboardPresenterImpl extends BasePresenter<LeaderboardPresenter
                    return false;
                 });
 
-        compositeSubscription.a(
+        compositeSubscription.add(
                 explainFooterObservable
-                        .a(rx.a.b.a_2.a())
-                        .d(attendeeInList -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(attendeeInList -> {
                             // The footer explaining how points are earned is shown only while the
                             // current user is absent from the list.
                             final boolean explainVisible = !attendeeInList;
                             withView(leaderboardView -> leaderboardView.setExplanationFooterVisible(explainVisible));
                         }));
 
-        compositeSubscription.a(
-                leaderboardObservable.d((Action1<? super Leaderboard.State>) state ->
+        compositeSubscription.add(
+                leaderboardObservable.subscribe((Action1<? super Leaderboard.State>) state ->
                         withView(leaderboardView -> {
                             leaderboardView.setItems(state.items());
 

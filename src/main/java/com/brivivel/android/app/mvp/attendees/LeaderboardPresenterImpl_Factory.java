@@ -8,7 +8,7 @@ import com.yheriatovych.reductor.Dispatcher;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -66,7 +66,7 @@ public final class LeaderboardPresenterImpl_Factory implements Factory<Leaderboa
   public LeaderboardPresenterImpl get() {
     // Providers are read in constructor-argument order on each call. Nothing is cached, so callers
     // that need one shared presenter must keep it themselves.
-    return e.a(
+    return MembersInjectors.injectMembers(
         leaderboardPresenterImplMembersInjector,
         new LeaderboardPresenterImpl(
             leaderboardCursorProvider.get(),

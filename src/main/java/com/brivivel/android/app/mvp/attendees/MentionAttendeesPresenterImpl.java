@@ -1,5 +1,6 @@
 package com.brivivel.android.app.mvp.attendees;
 
+import rx.android.schedulers.AndroidSchedulers;
 import com.brivivel.android.app.model.attendee.AttendeeStripped;
 import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.brivivel.android.app.mvp.BasePresenter;
@@ -10,7 +11,6 @@ import java.util.Collections;
 import java.util.List;
 
 import rx.Observable;
-import rx.a.b.a_2;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
 
@@ -35,12 +35,12 @@ public class MentionAttendeesPresenterImpl extends BasePresenter<MentionAttendee
     @Override
     protected void subscribeView(View view, CompositeSubscription compositeSubscription) {
         attendeesSearchSub = new SerialSubscription();
-        compositeSubscription.a(attendeesSearchSub);
+        compositeSubscription.add(attendeesSearchSub);
 
-        final Observable<HubSettings> getHubSettings = settingsDataset.getUpdates().a(a_2.a());
+        final Observable<HubSettings> getHubSettings = settingsDataset.getUpdates().observeOn(AndroidSchedulers.mainThread());
         // Each hub settings update reaches the view through AttendeesSettingsAction, which casts
         // it to HubSettings.
-        compositeSubscription.a(getHubSettings.d(AttendeesSettingsAction.forView(view)));
+        compositeSubscription.add(getHubSettings.subscribe(AttendeesSettingsAction.forView(view)));
     }
 
     @Override
@@ -67,12 +67,12 @@ public class MentionAttendeesPresenterImpl extends BasePresenter<MentionAttendee
         // Example: "@ann " drops the first character and trims, giving "ann", which is searched.
         // "@" or "@  " trims to "", so the list is cleared without any API call.
         if (keyword.length() > 0) {
-            final rx.Observable<List<AttendeeStripped>> loadAttendees = rpcApi
+            final rx.Single<List<AttendeeStripped>> loadAttendees = rpcApi
                     .attendeeTypeAheadSearch(keyword, 50)
-                    .d(response -> response.items)
-                    .a(a_2.a());
+                    .map(response -> response.items)
+                    .observeOn(AndroidSchedulers.mainThread());
 
-            attendeesSearchSub.a(loadAttendees.a(attendees -> {
+            attendeesSearchSub.set(loadAttendees.subscribe(attendees -> {
                 withView(view -> view.showAttendees(attendees));
             }, error -> {
                 // The error itself is dropped; the view only learns that loading failed.

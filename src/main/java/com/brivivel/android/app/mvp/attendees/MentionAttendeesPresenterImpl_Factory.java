@@ -5,7 +5,7 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -51,7 +51,7 @@ public final class MentionAttendeesPresenterImpl_Factory
   public MentionAttendeesPresenterImpl get() {
     // Nothing is cached, so each call yields a separate presenter with its own search
     // subscription.
-    return e.a(
+    return MembersInjectors.injectMembers(
         mentionAttendeesPresenterImplMembersInjector,
         new MentionAttendeesPresenterImpl(
             settingsDatasetProvider.get(), rpcApiProvider.get()));

@@ -9,7 +9,8 @@ import android.net.Uri;
 import com.brivivel.android.app.mvp.BasePresenter;
 import com.brivivel.android.app.utils.PhotoUtils;
 import com.github.florent37.camerafragment.internal.controller.CameraController;
-import com.github.florent37.camerafragment.internal.controller.b.a_2;
+import com.github.florent37.camerafragment.internal.controller.impl.Camera1Controller;
+import com.github.florent37.camerafragment.internal.controller.view.CameraView;
 import com.github.florent37.camerafragment.internal.utils.Size;
 import com.github.florent37.camerafragment.listeners.CameraFragmentResultListener;
 
@@ -22,7 +23,7 @@ import rx.subscriptions.CompositeSubscription;
  * Drives the camera controller and is handed to that controller as this when the controller is
  * created.
  */
-public class CameraPresenterImpl extends BasePresenter<CameraPresenter.View> implements CameraPresenter, a_2 {
+public class CameraPresenterImpl extends BasePresenter<CameraPresenter.View> implements CameraPresenter, CameraView {
 
     private final Context applicationContext;
     private final SensorManager sensorManager;
@@ -54,17 +55,17 @@ public class CameraPresenterImpl extends BasePresenter<CameraPresenter.View> imp
     }
 
     private void createCameraController() {
-        cameraController = new com.github.florent37.camerafragment.internal.controller.a.a_2(
+        cameraController = new Camera1Controller(
                 applicationContext,
                 this,
                 cameraConfigurationHelper.getConfigurationProvider());
 
-        cameraController.a(null);
+        cameraController.onCreate(null);
 
-        cameraController.b(cameraConfigurationHelper.getFlashMode());
+        cameraController.setFlashMode(cameraConfigurationHelper.getFlashMode());
 
         if (isFrontCameraEnabled()) {
-            cameraController.a(cameraConfigurationHelper.getCameraFace());
+            cameraController.switchCamera(cameraConfigurationHelper.getCameraFace());
         }
     }
 
@@ -73,7 +74,7 @@ public class CameraPresenterImpl extends BasePresenter<CameraPresenter.View> imp
     }
 
     private boolean isFrontCameraExists() {
-        return cameraController.d() > 1;
+        return cameraController.getNumberOfCameras() > 1;
     }
 
     @Override
@@ -86,7 +87,7 @@ public class CameraPresenterImpl extends BasePresenter<CameraPresenter.View> imp
             if ((cameraFlashState == CameraPresenter.CameraFlashState.IN_USE && !enable)
                     || (cameraFlashState == CameraPresenter.CameraFlashState.AVAILABLE && enable)) {
                 cameraConfigurationHelper.switchFlash();
-                cameraController.b(cameraConfigurationHelper.getFlashMode());
+                cameraController.setFlashMode(cameraConfigurationHelper.getFlashMode());
                 withView(view -> view.onFlashStateUpdated(getFlashState()));
             }
 
@@ -119,13 +120,13 @@ public class CameraPresenterImpl extends BasePresenter<CameraPresenter.View> imp
     public void switchCamera() {
         if (cameraStateUpdate.compareAndSet(false, true)) {
             cameraConfigurationHelper.switchCamera();
-            cameraController.a(cameraConfigurationHelper.getCameraFace());
+            cameraController.switchCamera(cameraConfigurationHelper.getCameraFace());
         }
     }
 
     @Override
     public void startCameraPreview() {
-        cameraController.a();
+        cameraController.onResume();
         // The helper is registered as the accelerometer listener here and removed in
         // stopCameraPreview, so start and stop calls must pair.
         sensorManager.registerListener(cameraConfigurationHelper,
@@ -141,8 +142,8 @@ public class CameraPresenterImpl extends BasePresenter<CameraPresenter.View> imp
 
     @Override
     public void stopCameraPreview() {
-        innerSubscription.c();
-        cameraController.b();
+        innerSubscription.clear();
+        cameraController.onPause();
         sensorManager.unregisterListener(cameraConfigurationHelper);
         // Resets the busy flag so that an operation still pending when the preview stopped cannot
         // block later ones.
@@ -158,7 +159,7 @@ public class CameraPresenterImpl extends BasePresenter<CameraPresenter.View> imp
     @Override
     public void takePhoto() {
         if (cameraStateUpdate.compareAndSet(false, true)) {
-            cameraController.a(null,
+            cameraController.takePhoto(null,
                     PhotoUtils.getDefaultPhotoDirectory().getAbsolutePath(),
                     PhotoUtils.createDefaultPhotoName());
         }
@@ -169,7 +170,7 @@ public class CameraPresenterImpl extends BasePresenter<CameraPresenter.View> imp
         super.detachView();
 
         // The view detaches through super first, and only then is the controller called.
-        cameraController.c();
+        cameraController.onDestroy();
     }
 
     @Override
@@ -177,11 +178,11 @@ public class CameraPresenterImpl extends BasePresenter<CameraPresenter.View> imp
         MediaActionSound mediaActionSound = new MediaActionSound();
         mediaActionSound.play(MediaActionSound.SHUTTER_CLICK);
 
-        File photoFile = cameraController.e();
+        File photoFile = cameraController.getOutputFile();
 
         PhotoUtils.scanFile(applicationContext, photoFile.getAbsolutePath());
 
-        withView(view -> view.onPhotoCaptured(Uri.fromFile(cameraController.e())));
+        withView(view -> view.onPhotoCaptured(Uri.fromFile(cameraController.getOutputFile())));
         // Clears the busy flag set by takePhoto, allowing the next capture.
         cameraStateUpdate.set(false);
     }
@@ -196,9 +197,9 @@ public class CameraPresenterImpl extends BasePresenter<CameraPresenter.View> imp
 
     @Override
     public void updateCameraPreview(Size size, android.view.View view) {
-        // The double cast avoids integer division. Example: b()=1920 and a()=1080 give 1.777…, not
-        // 1.
-        double aspectRatio = (double) size.b() / size.a();
+        // The double cast avoids integer division. Example: width 1920 and height 1080 give 1.777…,
+        // not 1.
+        double aspectRatio = (double) size.getWidth() / size.getHeight();
 
         withView(presenterView -> {
             presenterView.onCameraViewUpdated(view, aspectRatio, isFrontCameraEnabled());

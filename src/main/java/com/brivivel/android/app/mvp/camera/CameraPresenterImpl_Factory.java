@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class CameraPresenterImpl_Factory implements Factory<CameraPresente
   @Override
   public CameraPresenterImpl get() {
     // No instance is reused between calls.
-    return e.a(
+    return MembersInjectors.injectMembers(
         cameraPresenterImplMembersInjector, new CameraPresenterImpl(contextProvider.get()));
   }
 

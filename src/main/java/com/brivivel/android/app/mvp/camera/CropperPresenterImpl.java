@@ -1,5 +1,6 @@
 package com.brivivel.android.app.mvp.camera;
 
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.net.Uri;
 
@@ -9,7 +10,6 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 
-import rx.a.b.a_2;
 import rx.subscriptions.CompositeSubscription;
 
 public class CropperPresenterImpl extends BasePresenter<CropperPresenter.View> implements CropperPresenter {
@@ -34,7 +34,7 @@ public class CropperPresenterImpl extends BasePresenter<CropperPresenter.View> i
 
         // innerSubscription is tied to the view's subscriptions. Calling init or saveImage before
         // subscribeView dereferences null.
-        compositeSubscription.a(innerSubscription);
+        compositeSubscription.add(innerSubscription);
     }
 
     @Override
@@ -42,9 +42,9 @@ public class CropperPresenterImpl extends BasePresenter<CropperPresenter.View> i
         this.originPhotoUri = photoUri;
         this.replaceFile = replaceFile;
 
-        innerSubscription.a(PhotoUtils.checkFormatSupport(applicationContext, originPhotoUri)
-                .a(a_2.a())
-                .a(this::onImageFormatSupport));
+        innerSubscription.add(PhotoUtils.checkFormatSupport(applicationContext, originPhotoUri)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onImageFormatSupport));
     }
 
     private void onImageFormatSupport(boolean formatSupported) {
@@ -64,14 +64,15 @@ public class CropperPresenterImpl extends BasePresenter<CropperPresenter.View> i
 
     @Override
     public void saveImage(CropImageView.CropResult cropResult) {
-        // When cropResult.a() is false, the call does nothing, and the view gets neither
+        // When cropResult.isSuccessful() is false, the call does nothing, and the view gets neither
         // onImageSaved nor onImageSaveError.
-        if (cropResult.a()) {
+        if (cropResult.isSuccessful()) {
             String photoFile = getCroppedFilePath();
 
-            innerSubscription.a(
-                    PhotoUtils.savePhoto(applicationContext, photoFile, cropResult.b())
-                            .a(this::onPhotoSaved, this::onPhotoSaveError));
+            innerSubscription.add(
+                    PhotoUtils.savePhoto(applicationContext, photoFile, cropResult.getBitmap())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::onPhotoSaved, this::onPhotoSaveError));
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class CropperPresenterImpl_Factory implements Factory<CropperPresen
   @Override
   public CropperPresenterImpl get() {
     // Each call returns a fresh presenter with no crop state.
-    return e.a(
+    return MembersInjectors.injectMembers(
         cropperPresenterImplMembersInjector, new CropperPresenterImpl(contextProvider.get()));
   }
 

@@ -1,5 +1,8 @@
 package com.brivivel.android.app.mvp.chat;
 
+import com.jakewharton.rx.transformer.ReplayingShare;
+import com.yheriatovych.reductor.rx.RxStore;
+import rx.android.schedulers.AndroidSchedulers;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.support.v4.util.Pair;
@@ -113,22 +116,22 @@ public class ChatPresenterImpl extends BasePresenter<ChatPresenter.View> impleme
         blockUpdatesSubscription = new SerialSubscription();
         messageUpdatesSubscription = new SerialSubscription();
 
-        compositeSubscription.a(blockUpdatesSubscription);
-        compositeSubscription.a(messageUpdatesSubscription);
+        compositeSubscription.add(blockUpdatesSubscription);
+        compositeSubscription.add(messageUpdatesSubscription);
 
-        compositeSubscription.a(com.yheriatovych.reductor.c.a_2.a(appColorsCursor)
-                .a(com.a.b.a.a_2.a())
-                .d(view::onColorsReceived));
+        compositeSubscription.add(RxStore.asObservable(appColorsCursor)
+                .compose(ReplayingShare.instance())
+                .subscribe(view::onColorsReceived));
 
         Observable<Attendee> meObservable = createMeObservable();
         Observable<Attendee> opponentObservable = createOpponentObservable();
         Observable<HubSettings> hubSettingsObservable = appSettingsProvider.hubSettingsUpdates();
 
-        Observable<Triple<Attendee, Attendee, HubSettings>> combinedObservable = Observable.a(meObservable, opponentObservable, hubSettingsObservable, Triple::create);
+        Observable<Triple<Attendee, Attendee, HubSettings>> combinedObservable = Observable.combineLatest(meObservable, opponentObservable, hubSettingsObservable, Triple::create);
 
-        compositeSubscription.a(combinedObservable
-                .a(rx.a.b.a_2.a())
-                .d(input -> {
+        compositeSubscription.add(combinedObservable
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(input -> {
                     // me is assigned inside the pipeline in createMeObservable, so nothing is
                     // loaded until both participants exist.
                     if(me == null || opponent == null) return;
@@ -140,11 +143,12 @@ public class ChatPresenterImpl extends BasePresenter<ChatPresenter.View> impleme
 
     private Observable<Attendee> createOpponentObservable() {
         // Without an event id no fetch is possible, so the badge-built opponent is used as is.
-        if (eventId == null) return Observable.b(opponent);
+        if (eventId == null) return Observable.just(opponent);
         return rpcApi.attendeeFetch(createAttendeeId(eventId, opponent.badge))
-                .a(rx.a.b.a_2.a())
-                .e(e -> opponent)
-                .b();
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorReturn(e -> opponent)
+                .toObservable()
+                .doOnNext(attendee -> opponent = attendee);
     }
 
 
@@ -163,7 +167,7 @@ public class ChatPresenterImpl extends BasePresenter<ChatPresenter.View> impleme
     }
 
     private Observable<Attendee> createMeObservable() {
-        return Observable.a(userAttendeeProvider.attendeeObservable(), profileReactiveDataset.getUpdates(),
+        return Observable.combineLatest(userAttendeeProvider.attendeeObservable(), profileReactiveDataset.getUpdates(),
                 (attendee, profile) -> {
                     // A null attendee is replaced; badge and profile always come from the latest
                     // profile update.
@@ -172,8 +176,8 @@ public class ChatPresenterImpl extends BasePresenter<ChatPresenter.View> impleme
                     att.profile = profile;
                     return att;
                 })
-                .a(rx.a.b.a_2.a())
-                .c(profile -> me = profile);
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(profile -> me = profile);
     }
 
     /**
@@ -183,27 +187,27 @@ public class ChatPresenterImpl extends BasePresenter<ChatPresenter.View> impleme
      */
     private void monitorBlocks(){
         Observable<Boolean> opponentBlockObservable = chatBlockReactiveDataset.getUpdates()
-                .h(briefcases -> Observable.b(briefcases)
-                        .f(block -> block.hidden.status() != true && block.ownerId.equals(opponent.profile.id))
-                        .k(block -> true)
-                        .c(false)
+                .flatMap(briefcases -> Observable.from(briefcases)
+                        .filter(block -> block.hidden.status() != true && block.ownerId.equals(opponent.profile.id))
+                        .map(block -> true)
+                        .defaultIfEmpty(false)
                 );
 
         Observable<Boolean> opponentBlockBriefcaseObservable = briefcaseHelper.getBriefcaseObservable()
-                .h(dbBriefcases -> Observable.b(dbBriefcases)
-                                .b(ChatBlockBriefcase.class)
-                                .f(block -> block.hidden.status() != true && block.attrs.profileId.equals(opponent.profile.id))
-                                .k(block -> true)
-                                .c(false)
+                .flatMap(dbBriefcases -> Observable.from(dbBriefcases)
+                                .ofType(ChatBlockBriefcase.class)
+                                .filter(block -> block.hidden.status() != true && block.attrs.profileId.equals(opponent.profile.id))
+                                .map(block -> true)
+                                .defaultIfEmpty(false)
                 );
 
-        Observable<Pair<Boolean, Boolean>> blockedOpponentObservable = Observable.a(opponentBlockObservable,
+        Observable<Pair<Boolean, Boolean>> blockedOpponentObservable = Observable.combineLatest(opponentBlockObservable,
                 opponentBlockBriefcaseObservable, Pair::create); //left: updates, right: briefcases
 
         blockUpdatesSubscription.set(blockedOpponentObservable
-                .i()
-                .a(rx.a.b.a_2.a())
-                .d(blocks -> {
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(blocks -> {
                     // Precedence: disabled messaging on my profile, then my block, then the
                     // opponent's block.
                     chatBlockState = isMessagingDisabled()
@@ -234,16 +238,16 @@ public class ChatPresenterImpl extends BasePresenter<ChatPresenter.View> impleme
     private void loadMessages(){
         Observable<List<Message>> messagesObservable =
                 chatReactiveDataset.getConversationUpdates(opponent.badge.id)
-                        .i();
+                        .distinctUntilChanged();
 
         Observable<List<Message>> outgoingMessageObs = waitingMessages.getObservable();
 
-        Observable<List<ChatItem>> itemsObservable = Observable.a(messagesObservable, outgoingMessageObs,
+        Observable<List<ChatItem>> itemsObservable = Observable.combineLatest(messagesObservable, outgoingMessageObs,
                 this::createChatItems);
 
         messageUpdatesSubscription.set(itemsObservable
-                .a(rx.a.b.a_2.a())
-                .d(chatItems -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(chatItems -> {
                     withView(view -> view.onMessagesReceived(chatItems));
                     markRead();
                 }));
@@ -356,9 +360,9 @@ public class ChatPresenterImpl extends BasePresenter<ChatPresenter.View> impleme
         String lastMessageId = submittedMessages.isEmpty() ? null : submittedMessages.get(0).id;
         chatReactiveDataset
                 .update(null, lastMessageId, LOAD_MESSAGE_LIMIT)
-                .a(rx.a.b.a_2.a())
-                .a(onCompleteAction)
-                .a(RxUtils.nop());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(onCompleteAction)
+                .subscribe(RxUtils.nop());
     }
 
     @Override public void sendMessage(String message) {

@@ -1,5 +1,8 @@
 package com.brivivel.android.app.mvp.chat;
 
+import com.jakewharton.rx.transformer.ReplayingShare;
+import com.yheriatovych.reductor.rx.RxStore;
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 
 import com.brivivel.android.app.R;
@@ -89,20 +92,20 @@ public class ConversationListPresenterImpl extends BasePresenter<ConversationLis
         loginSubscription = new SerialSubscription();
         refreshSubscription = new SerialSubscription();
 
-        subscription.a(innerSubscription);
-        subscription.a(loginSubscription);
-        subscription.a(refreshSubscription);
+        subscription.add(innerSubscription);
+        subscription.add(loginSubscription);
+        subscription.add(refreshSubscription);
 
         // Colors go to the view passed in here, not through withView.
-        subscription.a(com.yheriatovych.reductor.c.a_2.a(appColorsCursor)
-                .a(com.a.b.a.a_2.a())
-                .d(ConversationColorsAction.create(view)));
+        subscription.add(RxStore.asObservable(appColorsCursor)
+                .compose(ReplayingShare.instance())
+                .subscribe(ConversationColorsAction.create(view)));
 
-        subscription.a(profileReactiveDataset.getUpdates()
-                .k(profile -> profile.badge)
-                .g(RxUtils.notNull)
-                .a(rx.a.b.a_2.a())
-                .a(myBadge -> {
+        subscription.add(profileReactiveDataset.getUpdates()
+                .map(profile -> profile.badge)
+                .takeFirst(RxUtils.notNull)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(myBadge -> {
                     // The badge must be stored before loadConversations, because getOpponent
                     // compares message badges against myBadge.id.
                     this.myBadge = myBadge;
@@ -116,9 +119,9 @@ public class ConversationListPresenterImpl extends BasePresenter<ConversationLis
 
         // opponent badge id -> id of the message the chat was cleared at
         Observable<Map<String, String>> cleared = briefcaseHelper.getBriefcaseObservable()
-                .h(briefcases -> Observable.b(briefcases)
-                        .b(ChatClearBriefcase.class)
-                        .a(
+                .flatMap(briefcases -> Observable.from(briefcases)
+                        .ofType(ChatClearBriefcase.class)
+                        .toMap(
                                 briefcase -> briefcase
                                         .attrs
                                         .badge,
@@ -126,9 +129,9 @@ public class ConversationListPresenterImpl extends BasePresenter<ConversationLis
 
         // opponent badge id -> id of the last read message
         Observable<Map<String, String>> read = briefcaseHelper.getBriefcaseObservable()
-                .h(briefcases -> Observable.b(briefcases)
-                        .b(ChatReadBriefcase.class)
-                        .a(
+                .flatMap(briefcases -> Observable.from(briefcases)
+                        .ofType(ChatReadBriefcase.class)
+                        .toMap(
                                 briefcase -> briefcase
                                         .attrs
                                         .badge,
@@ -137,24 +140,24 @@ public class ConversationListPresenterImpl extends BasePresenter<ConversationLis
 
         // Each Triple holds the messages, the clear markers and the read markers, read below as
         // first, second and third.
-        Observable<Triple<List<Message>, Map<String, String>, Map<String, String>>> r = Observable.a(all, cleared, read, Triple::create);
+        Observable<Triple<List<Message>, Map<String, String>, Map<String, String>>> r = Observable.combineLatest(all, cleared, read, Triple::create);
 
         // The reducer keeps the message with the later createdAt, and the second wins on equal
         // times. For example, 10:00 and 10:05 give the 10:05 message. A conversation is dropped
         // when its last message id equals the stored clear version.
-        Observable<List<Conversation>> res = r.o(inputs ->
-                Observable.b((Iterable<Message>) inputs.first) //from all messages
-                        .j(m -> getOpponent(m).id) // group by opponent
-                        .h(by -> by
-                                .a((a, b) -> a.entry.createdAt.getTime() > b.entry.createdAt.getTime() ? a : b) //choose last message
-                                .x() // Observable<Message> -> Observable<List<Message>>
-                                .k(m -> new Conversation(m, getOpponent(m.get(0)), notRead(m.get(0), inputs.third))))
-                .f(s -> !isCleared(s.getLastMessage(), inputs.second))
-                .x());
+        Observable<List<Conversation>> res = r.switchMap(inputs ->
+                Observable.from((Iterable<Message>) inputs.first) //from all messages
+                        .groupBy(m -> getOpponent(m).id) // group by opponent
+                        .flatMap(by -> by
+                                .reduce((a, b) -> a.entry.createdAt.getTime() > b.entry.createdAt.getTime() ? a : b) //choose last message
+                                .toList() // Observable<Message> -> Observable<List<Message>>
+                                .map(m -> new Conversation(m, getOpponent(m.get(0)), notRead(m.get(0), inputs.third))))
+                .filter(s -> !isCleared(s.getLastMessage(), inputs.second))
+                .toList());
 
-        innerSubscription.a(res
-                .a(rx.a.b.a_2.a())
-                .d(conversations -> withView(view -> view.onConversationsReceived(conversations))));
+        innerSubscription.add(res
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(conversations -> withView(view -> view.onConversationsReceived(conversations))));
     }
 
     /**
@@ -194,20 +197,19 @@ public class ConversationListPresenterImpl extends BasePresenter<ConversationLis
     @Override
     public void refresh() {
         // Reloads chats and profile together; on success the view gets onRefreshed.
-        refreshSubscription.a(Observable.c(
+        refreshSubscription.set(Observable.concat(
                 chatReactiveDataset.update(null, null, -1),
                 profileReactiveDataset.update()
         )
-                .m(e -> null)
-                .m()
-                .a(rx.a.b.a_2.a())
-                .a(o -> withView(View::onRefreshed),
+                .last()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> withView(View::onRefreshed),
                         e -> notifyError(e, "conversation refresh error", R.string.can_not_load_conversations)));
     }
 
     @Override
     public void startNewConversation(BaseAppActivity activity) {
-        loginSubscription.a(flowUtils.loginedAction(() -> {
+        loginSubscription.set(flowUtils.loginedAction(() -> {
             AttendeeAvailableFilters availableFilters = attendeesProvider.availableFilters();
             // Reads myBadge.id, so it needs a loaded badge, which isConversationCreationEnabled
             // checks.

@@ -13,7 +13,7 @@ import com.yheriatovych.reductor.Cursor;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -71,7 +71,7 @@ public final class ConversationListPresenterImpl_Factory implements Factory<Conv
   public ConversationListPresenterImpl get() {
     // Every get() constructs a new presenter and asks each provider again. Whether the
     // dependencies are shared depends on how those providers are scoped.
-    return e.a(
+    return MembersInjectors.injectMembers(
         conversationListPresenterImplMembersInjector,
         new ConversationListPresenterImpl(
             contextProvider.get(), 

@@ -30,21 +30,21 @@ public class MessageObservableListImpl implements ObservableList<Message> {
         this.messages = new ArrayList<>();
         this.presenters = new LongSparseArray<>();
         // Seeded with an empty list so the first subscriber has a value.
-        onUpdate = BehaviorSubject.g(Collections.emptyList());
+        onUpdate = BehaviorSubject.create(Collections.emptyList());
     }
 
     @Override
     public void add(Message item) {
         messages.add(item);
         // The same mutable list instance is published on every change.
-        onUpdate.a(messages);
+        onUpdate.onNext(messages);
     }
 
     @Override
     public void remove(Message item) {
-        // Drops only the cached presenter; no new list is published on removal.
         if (messages.remove(item)) {
-            presenters.c(keyFor(item));
+            presenters.remove(keyFor(item));
+            onUpdate.onNext(messages);
         }
     }
 
@@ -58,8 +58,8 @@ public class MessageObservableListImpl implements ObservableList<Message> {
     public void clear() {
         if (!messages.isEmpty()) {
             messages.clear();
-            presenters.c();
-            onUpdate.a(messages);
+            presenters.clear();
+            onUpdate.onNext(messages);
         }
     }
 
@@ -68,11 +68,11 @@ public class MessageObservableListImpl implements ObservableList<Message> {
 
         // A presenter is created on the first lookup and reused afterwards, so its send state
         // survives view rebinding.
-        if (presenters.d(key) < 0) {
-            presenters.c(key, createMessagePresenter(message));
+        if (presenters.indexOfKey(key) < 0) {
+            presenters.put(key, createMessagePresenter(message));
         }
 
-        return presenters.a(key);
+        return presenters.get(key);
     }
 
     private MessagePresenter createMessagePresenter(Message message) {

@@ -1,5 +1,6 @@
 package com.brivivel.android.app.mvp.chat;
 
+import rx.android.schedulers.AndroidSchedulers;
 import com.brivivel.android.app.model.chat.Message;
 import com.brivivel.android.app.mvp.BasePresenter;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
@@ -41,7 +42,7 @@ public class MessagePresenterImpl extends BasePresenter<MessagePresenter.View> i
     @Override
     protected void subscribeView(View view, CompositeSubscription subscription) {
         innerSubscription = new CompositeSubscription();
-        subscription.a(innerSubscription);
+        subscription.add(innerSubscription);
 
         // Every view attach also tries to send, so attaching after FAILED retries.
         view.onCreateView(message);
@@ -60,9 +61,9 @@ public class MessagePresenterImpl extends BasePresenter<MessagePresenter.View> i
             final String from = message.entry.fromBadge.id;
             final String to = message.entry.toBadge.id;
 
-            innerSubscription.a(rpcApi.chatSend(from, to, message.entry.text)
-                    .a(rx.a.b.a_2.a())
-                    .a(rev -> {
+            innerSubscription.add(rpcApi.chatSend(from, to, message.entry.text)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(rev -> {
                         // The server's id and rev replace the local values once the message is
                         // sent.
                         message.id = rev.id;
@@ -86,7 +87,7 @@ public class MessagePresenterImpl extends BasePresenter<MessagePresenter.View> i
         // onSendAction receives every state change, including the CREATED one at attach, each with
         // the current failReason.
         if (onSendAction != null) {
-            onSendAction.a(state, failReason, message);
+            onSendAction.call(state, failReason, message);
         }
     }
 

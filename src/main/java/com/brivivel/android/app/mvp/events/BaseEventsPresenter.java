@@ -34,17 +34,17 @@ public abstract class BaseEventsPresenter extends BasePresenter<EventsPresenter.
 
         // Two separate subscriptions to the same state updates: this one drives only the reloading
         // indicator, the next one the events themselves.
-        subscription.a(getEventsStateUpdates()
-                .k(state -> state.yourEvents().loading())
-                .i()
-                .a(AndroidSchedulers.mainThread())
-                .d(reloading -> withView(v -> v.setReloading(reloading))));
+        subscription.add(getEventsStateUpdates()
+                .map(state -> state.yourEvents().loading())
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(reloading -> withView(v -> v.setReloading(reloading))));
 
-        subscription.a(getEventsStateUpdates()
-                .k(BuilderAppState::yourEvents)
-                .i()
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onLocalEventsState,
+        subscription.add(getEventsStateUpdates()
+                .map(BuilderAppState::yourEvents)
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onLocalEventsState,
                         e -> withView(View::showError)));
     }
 

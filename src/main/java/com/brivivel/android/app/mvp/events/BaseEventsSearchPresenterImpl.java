@@ -1,6 +1,8 @@
 package com.brivivel.android.app.mvp.events;
 
+import rx.subscriptions.Subscriptions;
 import android.content.SharedPreferences;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.brivivel.android.app.dagger.annotations.AppId;
@@ -24,7 +26,6 @@ import rx.functions.Func1;
 import rx.subjects.PublishSubject;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
-import rx.subscriptions.c_2;
 
 /**
  * Search presenter whose whole state is a SearchState built from a stream of reducer functions.
@@ -54,9 +55,11 @@ public abstract class BaseEventsSearchPresenterImpl extends BasePresenter<Events
         }
 
         public abstract List<Event> events();
+        @Nullable
         public abstract String query();
         public abstract boolean hasNext();
 
+        @Nullable
         public abstract String cursor();
 
         @Override
@@ -110,15 +113,15 @@ public abstract class BaseEventsSearchPresenterImpl extends BasePresenter<Events
         serialSubscription = new SerialSubscription();
 
         // Seeded with an empty state, and each action is applied to the state before it.
-        eventsStateObservable = actions.b(SearchState.empty(),
+        eventsStateObservable = actions.scan(SearchState.empty(),
                                           (state, action) -> action.call(state));
     }
 
     @Override
     protected void subscribeView(View view, CompositeSubscription subscription) {
-        subscription.a(eventsStateObservable
-                               .a(AndroidSchedulers.mainThread())
-                               .d(state -> {
+        subscription.add(eventsStateObservable
+                               .observeOn(AndroidSchedulers.mainThread())
+                               .subscribe(state -> {
                                    currentState = state;
                                    view.renderEvents(state.events());
                                    view.setReloading(state.isReloading());
@@ -156,8 +159,8 @@ public abstract class BaseEventsSearchPresenterImpl extends BasePresenter<Events
             // Results replace the whole list. On failure only the reloading flag is cleared, so
             // the previous events stay visible.
             Subscription subscr = searchCall(query)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(r -> reduce(s -> s.toBuilder()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(r -> reduce(s -> s.toBuilder()
                                          .isReloading(false)
                                          .events(r.items())
                                          .cursor(r.cursor())
@@ -165,9 +168,9 @@ public abstract class BaseEventsSearchPresenterImpl extends BasePresenter<Events
                                          .build()),
                        e -> reduce(s -> s.toBuilder().isReloading(false).build()));
 
-            serialSubscription.a(subscr);
+            serialSubscription.set(subscr);
         } else {
-            serialSubscription.a(c_2.a());
+            serialSubscription.set(Subscriptions.empty());
             reduce(s -> SearchState.empty());
         }
     }
@@ -181,8 +184,8 @@ public abstract class BaseEventsSearchPresenterImpl extends BasePresenter<Events
             reduce(s -> s.toBuilder().isLoading(true).build());
 
             Subscription sub = fetchNextPage(state.cursor())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(r -> reduce(s -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(r -> reduce(s -> {
                         // Copies before appending so the previous state's list is left untouched.
                         // For example, 20 loaded plus 20 fetched gives a new 40-item list.
                         List<Event> events = new ArrayList<>(s.events());
@@ -197,7 +200,7 @@ public abstract class BaseEventsSearchPresenterImpl extends BasePresenter<Events
                     }),
                        e -> reduce(s -> s.toBuilder().isLoading(false).build()));
 
-            serialSubscription.a(sub);
+            serialSubscription.set(sub);
         }
     }
 
@@ -223,6 +226,6 @@ public abstract class BaseEventsSearchPresenterImpl extends BasePresenter<Events
     private void reduce(Func1<SearchState, SearchState> action) {
         // The new state reaches the view only through the state stream, never by writing
         // currentState here.
-        actions.a(action);
+        actions.onNext(action);
     }
 }

@@ -1,5 +1,6 @@
 package com.brivivel.android.app.mvp.events;
 
+import rx.subscriptions.Subscriptions;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -31,7 +32,6 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
-import rx.subscriptions.c_2;
 
 /**
  * Event card presenter. It keeps the shown event in step with local event updates and runs the
@@ -92,14 +92,14 @@ public class EventCardPresenterImpl extends BasePresenter<EventCardPresenter.Vie
         if (eventCardParams != null) {
             // Follows the local copy of this event by id, so the card refreshes after a join
             // reloads the events.
-            subscription.a(eventsProvider.getLocalEventsUpdates()
-                    .h(events -> Observable.b(events)
-                            .f(e -> e.id().equals(eventCardParams.eventId())))
-                    .f(loadedEvent)
-                    .k(this::processCardFeatures)
-                    .h()
-                    .a(AndroidSchedulers.mainThread())
-                    .d(event -> {
+            subscription.add(eventsProvider.getLocalEventsUpdates()
+                    .flatMap(events -> Observable.from(events)
+                            .filter(e -> e.id().equals(eventCardParams.eventId())))
+                    .startWith(loadedEvent)
+                    .map(this::processCardFeatures)
+                    .distinct()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(event -> {
                         loadedEvent = event;
                         withView(v -> v.onEventReceived(loadedEvent));
                         // A join that finished before the refreshed event arrived opens the event
@@ -143,9 +143,9 @@ public class EventCardPresenterImpl extends BasePresenter<EventCardPresenter.Vie
     @Override
     public void checkIn(boolean showProfilePrompt) {
         if(loadedEvent != null) {
-            innerSubscription.a(flowUtils.loginActionRequired()
-                    .a(AndroidSchedulers.mainThread())
-                    .a(action -> {
+            innerSubscription.set(flowUtils.loginActionRequired()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(action -> {
                         // Branch order matters. An already checked-in attendee opens without
                         // joining again. A code-required event without a provided code asks for
                         // the code. Everything else joins.
@@ -171,13 +171,13 @@ public class EventCardPresenterImpl extends BasePresenter<EventCardPresenter.Vie
     private void performCheckIn(boolean checkedIn) {
         // The provided code may be null. After a successful join all events are reloaded. The
         // closed-invitation-list error gets a localized message.
-        innerSubscription.a(joinHelper.join(loadedEvent.id(), eventCardParams.providedEventCode())
-                .a(RxUtils.explainRpcErrors(
+        innerSubscription.set(joinHelper.join(loadedEvent.id(), eventCardParams.providedEventCode())
+                .compose(RxUtils.explainRpcErrors(
                         "Checkin is closed by invitations list",
                         context.getString(R.string.error_not_in_invite_list)))
-                .c(result -> eventsProvider.reloadAll())
-                .a(AndroidSchedulers.mainThread())
-                .a(response -> {
+                .doOnSuccess(result -> eventsProvider.reloadAll())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                             joinResponse = response;
                             openEvent(checkedIn);
                         },
@@ -215,9 +215,9 @@ public class EventCardPresenterImpl extends BasePresenter<EventCardPresenter.Vie
     private void notifyEmailVerificationRequired() {
         // The address handed to the view comes from the profile updates, not from the error
         // payload.
-        innerSubscription.a(profileReactiveDataset.getUpdates()
-                .a(AndroidSchedulers.mainThread())
-                .a(profile -> withView(view ->
+        innerSubscription.set(profileReactiveDataset.getUpdates()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(profile -> withView(view ->
                                     view.onEmailVerificationRequired(profile.social.get("brivivel"))),
                         e -> withView(view -> view.onCheckInFailed(e))));
     }
@@ -272,7 +272,7 @@ public class EventCardPresenterImpl extends BasePresenter<EventCardPresenter.Vie
     public void detachView() {
         // innerSubscription holds the login, join and profile requests started from this card, and
         // is reset before the base detach.
-        innerSubscription.a(c_2.a());
+        innerSubscription.set(Subscriptions.empty());
         super.detachView();
     }
 }

@@ -1,5 +1,7 @@
 package com.brivivel.android.app.mvp.navigation;
 
+import com.jakewharton.rx.transformer.ReplayingShare;
+import rx.android.schedulers.AndroidSchedulers;
 import com.brivivel.android.app.dagger.annotations.EventId;
 import com.brivivel.android.app.fragments.NotificationsFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
@@ -17,7 +19,6 @@ import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.utils.FlowUtils;
 
 import rx.Observable;
-import rx.a.b.a_2;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
@@ -61,20 +62,20 @@ public class MenuHeaderPresenterImpl extends BasePresenter<MenuHeaderPresenter.V
         // loadUserAttendee is reached only from this subscription, so innerSubscription is never
         // null there.
         innerSubscription = new SerialSubscription();
-        subscription.a(innerSubscription);
+        subscription.add(innerSubscription);
 
-        subscription.a(flowUtils.loginActionRequired().a(
+        subscription.add(flowUtils.loginActionRequired().subscribe(
                 (Action1<FlowUtils.LoginAction>) action -> profileCompletionAction = action));
 
-        subscription.a(
-                Observable.b(
+        subscription.add(
+                Observable.merge(
                         profileReactiveDataset
                                 .update()
-                                .g(Observable.c()),
+                                .onErrorResumeNext(Observable.empty()),
                         profileReactiveDataset.getUpdates())
-                        .a(com.a.b.a.a_2.a())
-                        .a(a_2.a())
-                        .d(this::onProfileReceived)
+                        .compose(ReplayingShare.instance())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onProfileReceived)
         );
     }
 
@@ -93,10 +94,10 @@ public class MenuHeaderPresenterImpl extends BasePresenter<MenuHeaderPresenter.V
     private void loadUserAttendee() {
         // This runs again for every verified profile emission. The attendee kept is whichever load
         // delivers last.
-        innerSubscription.a(
+        innerSubscription.set(
                 userAttendeeProvider.nonNullAttendeeSingle()
-                        .a(a_2.a())
-                        .a((Action1<Attendee>) attendee -> userAttendee = attendee)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((Action1<Attendee>) attendee -> userAttendee = attendee)
         );
     }
 

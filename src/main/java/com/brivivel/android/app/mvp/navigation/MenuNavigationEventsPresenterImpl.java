@@ -1,5 +1,7 @@
 package com.brivivel.android.app.mvp.navigation;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.SharedPreferences;
 
 import com.brivivel.android.app.dagger.annotations.AppId;
@@ -15,7 +17,6 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.utils.Utils;
 
 import rx.Observable;
-import rx.a.b.a_2;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -47,8 +48,8 @@ public class MenuNavigationEventsPresenterImpl extends BasePresenter<MenuNavigat
         // Built once at construction and reused by every subscribeView call.
         this.appConfigObservable = appConfigsProvider
                 .appStageConfigUpdates()
-                .b(1)
-                .a();
+                .replay(1)
+                .refCount();
     }
 
     @Override
@@ -56,19 +57,19 @@ public class MenuNavigationEventsPresenterImpl extends BasePresenter<MenuNavigat
         // Checkout requests are held here and end with the view. Calling checkout before
         // subscribeView hits a null field.
         innerSubscription = new CompositeSubscription();
-        subscription.a(innerSubscription);
+        subscription.add(innerSubscription);
 
         setupEvents(subscription);
     }
 
     private void setupEvents(CompositeSubscription subscription) {
         // only for multi-event apps: checked-in, accessible events that are happening now
-        subscription.a(
+        subscription.add(
                 appConfigObservable
-                        .f(config -> !config.data.isEventOrSingleEvent())
-                        .o(config -> eventsProvider.getLocalEventsUpdates())
-                        .a(rx.e.a_2.c())
-                        .h(list -> Observable.b(list).f(event -> {
+                        .filter(config -> !config.data.isEventOrSingleEvent())
+                        .switchMap(config -> eventsProvider.getLocalEventsUpdates())
+                        .observeOn(Schedulers.computation())
+                        .flatMap(list -> Observable.from(list).filter(event -> {
                                     // The attendee is null for events the user has no record in,
                                     // so it is checked before checkedIn.
                                     Attendee attendee = event.attendee();
@@ -78,9 +79,9 @@ public class MenuNavigationEventsPresenterImpl extends BasePresenter<MenuNavigat
                                             event.access() &&
                                             Utils.isHappeningNow(event);
                                 }
-                        ).x())
-                        .a(a_2.a())
-                        .d(events -> {
+                        ).toList())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(events -> {
 
                             // The order depends on what Utils.eventOpened recorded in the same
                             // preferences in onEventSelected.
@@ -100,18 +101,18 @@ public class MenuNavigationEventsPresenterImpl extends BasePresenter<MenuNavigat
 
     @Override
     public void checkout(Event event) {
-        innerSubscription.a(
+        innerSubscription.add(
                 rpcApi.checkoutEvent(event.id())
-                        .b(() -> {
+                        .doOnCompleted(() -> {
                                     // Reloading local events feeds getLocalEventsUpdates again,
                                     // which rebuilds the filtered list in setupEvents.
                                     keenHelper.reportCheckout(event.id());
                                     eventsProvider.reloadLocal();
                                 }
                         )
-                        .a()
-                        .a(a_2.a())
-                        .c(
+                        .onErrorComplete()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 () -> withView(MenuNavigationEventsPresenter.View::onEventCheckout)));
     }
 }

@@ -1,9 +1,10 @@
 package com.brivivel.android.app.mvp.navigation;
 
+import com.jakewharton.rx.transformer.ReplayingShare;
+import rx.android.schedulers.AndroidSchedulers;
 import android.net.Uri;
 import android.util.Pair;
 
-import com.a.b.a.a_2;
 import com.brivivel.android.app.dagger.annotations.EventId;
 import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.model.features.fake.ContactScanFeature;
@@ -55,12 +56,12 @@ public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPre
 
         // Built once from the dataset's refresh and its update stream. openInBrowser takes a
         // profile from it to fill URL placeholders.
-        this.profileObservable = Observable.b(
+        this.profileObservable = Observable.merge(
                 profileReactiveDataset
                         .update()
-                        .g(Observable.c()),
+                        .onErrorResumeNext(Observable.empty()),
                 profileReactiveDataset.getUpdates())
-                .a(a_2.a());
+                .compose(ReplayingShare.instance());
     }
 
     @Override
@@ -68,18 +69,18 @@ public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPre
         // URL placeholder work is held here and ends with the view. openInBrowser reached before
         // subscribeView would hit a null field.
         innerSubscription = new CompositeSubscription();
-        subscription.a(innerSubscription);
+        subscription.add(innerSubscription);
 
         // app settings
-        subscription.a(
+        subscription.add(
                 appSettingsProvider.hubSettingsUpdates()
-                        .a(rx.a.b.a_2.a())
-                        .d(hubSettings -> view.onShowFooter(hubSettings.showPoweredBy)));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(hubSettings -> view.onShowFooter(hubSettings.showPoweredBy)));
 
-        subscription.a(
+        subscription.add(
                 navigationProvider.getNavigationSelectionUpdates()
-                        .a(rx.a.b.a_2.a())
-                        .d(view::onNavigationItemSelected)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(view::onNavigationItemSelected)
         );
 
         // "back to events" only inside an event of a multi-event app
@@ -95,69 +96,69 @@ public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPre
      * complete".
      */
     private void setupFeatures(CompositeSubscription subscription) {
-        subscription.a(
+        subscription.add(
                 Observable
-                        .a(
+                        .combineLatest(
 
                                 appMetadataHelper.isSingle() ?
-                                Observable.b(false) :
-                                eventsProvider.getEventsStateUpdates().k(state -> state.yourEvents().hasHidden()) // true if user has hidden events
+                                Observable.just(false) :
+                                eventsProvider.getEventsStateUpdates().map(state -> state.yourEvents().hasHidden()) // true if user has hidden events
 
                                 , Observable
-                                        .a(
-                                                Observable.b(Boolean.valueOf(false)),
+                                        .concat(
+                                                Observable.just(Boolean.valueOf(false)),
 
                                                 // with leads enabled: true once the profile is verified and complete
                                                 appSettingsProvider.hubSettingsUpdates()
-                                                        .o(settings -> {
+                                                        .switchMap(settings -> {
 
                                                             // With leads off the flag is false whatever the
                                                             // profile is.
                                                             if(!settings.leadsEnabled) {
-                                                                return Observable.b(Boolean.valueOf(false));
+                                                                return Observable.just(Boolean.valueOf(false));
                                                             }
 
                                                             // Profiles failing RxUtils.notNull are dropped, so
                                                             // they produce no value here rather than false.
-                                                            return Observable.b(
-                                                                    profileReactiveDataset.update().g(Observable.c()),
+                                                            return Observable.merge(
+                                                                    profileReactiveDataset.update().onErrorResumeNext(Observable.empty()),
                                                                     profileReactiveDataset.getUpdates())
-                                                                    .a(a_2.a())
-                                                                    .f(RxUtils.notNull)
-                                                                    .k(profile -> profile.verified != Profile.EmailVerified.UNVERIFIED && profile.isComplete());
+                                                                    .compose(ReplayingShare.instance())
+                                                                    .filter(RxUtils.notNull)
+                                                                    .map(profile -> profile.verified != Profile.EmailVerified.UNVERIFIED && profile.isComplete());
                                                         })
 
                                         ), Pair::create)
 
-                        .d(pair -> navigationProvider.updateItemsVisibility((Boolean) pair.first, (Boolean) pair.second))
+                        .subscribe(pair -> navigationProvider.updateItemsVisibility((Boolean) pair.first, (Boolean) pair.second))
         );
 
         // basic features
-        subscription.a(
+        subscription.add(
                 navigationProvider.getBasicNavigationUpdates()
-                        .i()
-                        .a(rx.a.b.a_2.a())
-                        .d(features -> {
+                        .distinctUntilChanged()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(features -> {
                             withView(view -> view.onBasicFeaturesReceived(features));
                         })
         );
 
         // custom features
-        subscription.a(
+        subscription.add(
                 navigationProvider.getCustomFeaturesUpdates()
-                        .i()
-                        .a(rx.a.b.a_2.a())
-                        .d(features -> {
+                        .distinctUntilChanged()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(features -> {
                             withView(view -> view.onCustomFeaturesReceived(features));
                         })
         );
 
         // event features
-        subscription.a(
+        subscription.add(
                 navigationProvider.getEventNavigationUpdates()
-                        .i()
-                        .a(rx.a.b.a_2.a())
-                        .d(features -> {
+                        .distinctUntilChanged()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(features -> {
                             withView(view -> view.onEventFeaturesReceived(features));
                         })
         );
@@ -193,11 +194,11 @@ public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPre
             // Placeholders are filled from the next profile value, so the browser opens later.
             // Without placeholders the URL opens at once.
             if (Utils.areFeaturePlaceholdersPresent(uri)) {
-                innerSubscription.a(
-                        profileObservable.j()
-                                .a(rx.a.b.a_2.a())
-                                .k(profile -> Utils.replaceUrlParamsWithContactInfo(profile, uri))
-                                .d(this::openUrlInBrowser)
+                innerSubscription.add(
+                        profileObservable.first()
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .map(profile -> Utils.replaceUrlParamsWithContactInfo(profile, uri))
+                                .subscribe(this::openUrlInBrowser)
                 );
             } else {
                 openUrlInBrowser(oldUrl);

@@ -1,5 +1,8 @@
 package com.brivivel.android.app.mvp.notifications;
 
+import rx.internal.util.UtilityFunctions;
+import com.jakewharton.rx.transformer.ReplayingShare;
+import com.yheriatovych.reductor.rx.RxStore;
 import android.annotation.SuppressLint;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -34,7 +37,6 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.internal.util.q;
 import rx.subjects.BehaviorSubject;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
@@ -90,8 +92,8 @@ public class NotificationsListPresenterImpl extends BasePresenter<NotificationsL
         this.notificationMap = new LinkedHashMap<>();
 
         // Both subjects start at "", which removeSystemNotifications treats as no read mark yet.
-        this.readMarkSubject = BehaviorSubject.g("");
-        this.readSubject = BehaviorSubject.g("");
+        this.readMarkSubject = BehaviorSubject.create("");
+        this.readSubject = BehaviorSubject.create("");
 
         this.notificationTimeComparator = new NotificationTimeComparator();
     }
@@ -104,10 +106,10 @@ public class NotificationsListPresenterImpl extends BasePresenter<NotificationsL
         refreshSubscription = new SerialSubscription();
         syncSubscription = new CompositeSubscription();
 
-        viewSubscription.a(refreshSubscription);
-        viewSubscription.a(syncSubscription);
-        viewSubscription.a(com.yheriatovych.reductor.c.a_2.a(appColorsCursor).a(com.a.b.a.a_2.a())
-                .d(AppColorsAction.create(view)));
+        viewSubscription.add(refreshSubscription);
+        viewSubscription.add(syncSubscription);
+        viewSubscription.add(RxStore.asObservable(appColorsCursor).compose(ReplayingShare.instance())
+                .subscribe(AppColorsAction.create(view)));
         updateNotifications(viewSubscription);
         updateNotificationsReminder(viewSubscription);
     }
@@ -117,11 +119,11 @@ public class NotificationsListPresenterImpl extends BasePresenter<NotificationsL
         Observable<Map<NotificationContainer, List<Notification>>> groupMapObservable = createNotificationsMap(
                 briefcaseHelper
                         .getBriefcaseObservable()
-                        .o(briefcases ->
-                                Observable.b(briefcases)
-                                        .b(NotificationClearBriefcase.class)
+                        .switchMap(briefcases ->
+                                Observable.from(briefcases)
+                                        .ofType(NotificationClearBriefcase.class)
                                         // the event id follows the "nc:clear" prefix and a separator
-                                        .a(clearBriefcase ->
+                                        .toMap(clearBriefcase ->
                                                 clearBriefcase.id.substring(
                                                         "nc:clear".length() + 1
                                                 ),
@@ -132,14 +134,14 @@ public class NotificationsListPresenterImpl extends BasePresenter<NotificationsL
                         )
         );
 
-        viewSubscription.a(
-                Observable.a(
+        viewSubscription.add(
+                Observable.combineLatest(
                         readMarkSubject,
                         groupMapObservable,
                         Pair::create
                 )
-                .a(AndroidSchedulers.mainThread())
-                .a(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         groupMapPair -> {
                             // Clearing and then adding keeps only the latest emission's groups,
                             // with nothing left over from earlier ones.
@@ -177,23 +179,23 @@ public class NotificationsListPresenterImpl extends BasePresenter<NotificationsL
 
     private Observable<Map<NotificationContainer, List<Notification>>> createNotificationsMap(
             Observable<Map<String, String>> clearedNotificationsObservable) {
-        return Observable.a(
+        return Observable.combineLatest(
                 notificationsReactiveDataset.getUpdates(),
                 clearedNotificationsObservable,
                 (notifications, clearedNotifications) ->
-                        Observable.b(notifications)
-                                .f(notification -> isVisibleForUser(clearedNotifications, notification))
-                                .j(Notification::getEvent)
-                                .h(Observable::x)
-                                .c(this::sort)
-                                .a(this::containerSelector,
+                        Observable.from(notifications)
+                                .filter(notification -> isVisibleForUser(clearedNotifications, notification))
+                                .groupBy(Notification::getEvent)
+                                .flatMap(Observable::toList)
+                                .sorted(this::sort)
+                                .toMap(this::containerSelector,
                                         list -> list, LinkedHashMap::new)
-        ).h(q.b());
+        ).flatMap(UtilityFunctions.identity());
     }
 
     /**
-     * Uses the events held locally. If the notification's event is not among them, createContainer
-     * throws IllegalArgumentException.
+     * Uses the events held locally. If the notification's event is not among them, the container
+     * is built from the notification's own event name and icon.
      */
     private NotificationContainer containerSelector(List<Notification> notificationList) {
         return createContainer(eventsProvider.getLocalEvents(), notificationList.get(0));
@@ -221,63 +223,63 @@ public class NotificationsListPresenterImpl extends BasePresenter<NotificationsL
             }
         }
 
-        throw new IllegalArgumentException("Unable to find event with id: " + notification.getEvent());
+        return createContainer(notification);
     }
 
     private void updateNotificationsReminder(CompositeSubscription viewSubscription) {
-        viewSubscription.a(briefcaseHelper.getBriefcaseObservable()
-                .o(briefcases ->
-                        Observable.b(briefcases)
-                                .b(NotificationReadBriefcase.class)
-                                .k(notificationReadBriefcase ->
+        viewSubscription.add(briefcaseHelper.getBriefcaseObservable()
+                .switchMap(briefcases ->
+                        Observable.from(briefcases)
+                                .ofType(NotificationReadBriefcase.class)
+                                .map(notificationReadBriefcase ->
                                         notificationReadBriefcase.attrs.version)
-                                .a("", (oldString, newString) ->
+                                .reduce("", (oldString, newString) ->
                                         oldString.compareTo(newString) < 0 ? newString : oldString
                                 )
                 )
-                .c("")
-                .a(this::setLastReadMark,
-                        throwable -> Timber.b(throwable, "error while ncRead retrieving")
+                .defaultIfEmpty("")
+                .subscribe(this::setLastReadMark,
+                        throwable -> Timber.e(throwable, "error while ncRead retrieving")
                 )
         );
 
-        viewSubscription.a(reminderHelper.updateReminderNotifications());
+        viewSubscription.add(reminderHelper.updateReminderNotifications());
 
-        viewSubscription.a(
+        viewSubscription.add(
                 notificationsReactiveDataset.getUpdates()
-                        .f(notifications -> !notifications.isEmpty())
+                        .filter(notifications -> !notifications.isEmpty())
 
-                        .k(notifications -> {
+                        .map(notifications -> {
                             // Sorts the emitted list in place, newest first, so its newest id
                             // becomes the read mark.
                             Collections.sort(notifications, notificationTimeComparator);
 
                             return notifications.get(0).getId();
                         })
-                        .a(this::readNotifications,
-                                throwable -> Timber.b(throwable, "error while ncRead saving"))
+                        .subscribe(this::readNotifications,
+                                throwable -> Timber.e(throwable, "error while ncRead saving"))
         );
     }
 
     private void setLastReadMark(String readMark) {
         // TextUtils.equals is null-safe, so an unchanged mark is not pushed again.
-        if (!TextUtils.equals(readMarkSubject.A(), readMark)) {
-            readMarkSubject.a(readMark);
+        if (!TextUtils.equals(readMarkSubject.getValue(), readMark)) {
+            readMarkSubject.onNext(readMark);
         }
     }
 
     private void readNotifications(String readMark) {
         // Saves a briefcase only when the mark changes. Because readSubject starts at "", the
         // first non-empty mark is always saved.
-        if (!readMark.equals(readSubject.A())) {
+        if (!readMark.equals(readSubject.getValue())) {
             briefcaseHelper.save(new NotificationReadBriefcase(readMark));
-            readSubject.a(readMark);
+            readSubject.onNext(readMark);
         }
     }
 
     private void removeSystemNotifications() {
         // With an empty mark, nothing is cancelled.
-        if (TextUtils.isEmpty(readMarkSubject.A())) {
+        if (TextUtils.isEmpty(readMarkSubject.getValue())) {
             return;
         }
 
@@ -287,7 +289,7 @@ public class NotificationsListPresenterImpl extends BasePresenter<NotificationsL
     }
 
     private void removeSystemNotifications(List<Notification> notifications) {
-        String notificationsReadMark = readMarkSubject.A();
+        String notificationsReadMark = readMarkSubject.getValue();
 
         // Stops the whole list at the first notification whose id is at or below the mark, so the
         // entries after it stay untouched. This expects ids to run from newer to older.
@@ -303,9 +305,9 @@ public class NotificationsListPresenterImpl extends BasePresenter<NotificationsL
 
     @Override
     public void refresh() {
-        refreshSubscription.a(
-                notificationsReactiveDataset.update().a(AndroidSchedulers.mainThread())
-                        .a(
+        refreshSubscription.set(
+                notificationsReactiveDataset.update().observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 notifications -> withView(NotificationsListPresenter.View::onRefreshed),
                                 e -> withView(v -> v.onNotificationsUpdateError(e))
                         )
@@ -320,34 +322,34 @@ public class NotificationsListPresenterImpl extends BasePresenter<NotificationsL
         if (notifications != null) {
             briefcaseHelper.clearNotification(notifications.get(0));
         }
-        withView(v -> v.onNotificationsReceived(notificationMap, readMarkSubject.A()));
+        withView(v -> v.onNotificationsReceived(notificationMap, readMarkSubject.getValue()));
     }
 
     @Override
     public void startAutoSync() {
-        Observable<Long> tick = Observable.a(1L, 60L, TimeUnit.SECONDS);
+        Observable<Long> tick = Observable.interval(1L, 60L, TimeUnit.SECONDS);
 
-        syncSubscription.a(
+        syncSubscription.add(
                 tick
-                        .h(tickNumber -> notificationsReactiveDataset.update())
-                        .a(
-                                notifications -> Timber.a("notification updated"),
-                                e -> Timber.b(e, "notification update error")
+                        .flatMap(tickNumber -> notificationsReactiveDataset.update())
+                        .subscribe(
+                                notifications -> Timber.d("notification updated"),
+                                e -> Timber.e(e, "notification update error")
                         )
         );
 
         // Each sync is triggered by the tick together with readSubject, and only proceeds once
         // login is complete.
-        syncSubscription.a(
-                Observable.a(tick, readSubject, (tickNumber, readMark) -> RxUtils.nop())
-                        .o(o -> flowUtils.loginActionRequired().b())
-                        .f(FlowUtils::loginComplete)
-                        .a(
+        syncSubscription.add(
+                Observable.combineLatest(tick, readSubject, (tickNumber, readMark) -> RxUtils.nop())
+                        .switchMap(o -> flowUtils.loginActionRequired().toObservable())
+                        .filter(FlowUtils::loginComplete)
+                        .subscribe(
                                 o -> {
                                     briefcaseHelper.sync();
-                                    Timber.a("Briefcase synced, numbers of breifcases = %d", briefcaseHelper.getBriefcases().size());
+                                    Timber.d("Briefcase synced, numbers of breifcases = %d", briefcaseHelper.getBriefcases().size());
                                 },
-                                e -> Timber.b(e, "Silent briefcase sync error")
+                                e -> Timber.e(e, "Silent briefcase sync error")
                         )
         );
     }
@@ -355,7 +357,7 @@ public class NotificationsListPresenterImpl extends BasePresenter<NotificationsL
     @Override
     public void stopAutoSync() {
         // Only the sync pipelines are affected; the view and refresh subscriptions are left alone.
-        syncSubscription.c();
+        syncSubscription.clear();
     }
 
     @Override
@@ -365,7 +367,7 @@ public class NotificationsListPresenterImpl extends BasePresenter<NotificationsL
         // isInteractive is used above KITKAT and the deprecated isScreenOn below it. If the screen
         // is on, readMarkSubject is handed "", its starting value.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT ? powerManager.isInteractive() : powerManager.isScreenOn()) {
-            readMarkSubject.a("");
+            readMarkSubject.onNext("");
         }
     }
 

@@ -1,5 +1,6 @@
 package com.brivivel.android.app.mvp.search;
 
+import com.yheriatovych.reductor.rx.RxStore;
 import android.text.TextUtils;
 import android.util.Pair;
 
@@ -50,8 +51,8 @@ public class GlobalSearchPresenterImpl extends BasePresenter<GlobalSearchPresent
         // A new holder is made on every view attach and added to that attach's composite, so query
         // subscriptions end together with the view.
         innerSubscription = new SerialSubscription();
-        compositeSubscription.a(innerSubscription);
-        compositeSubscription.a(com.yheriatovych.reductor.c.a_2.a(appColorsCursor).d(AppColorsAction.create(view)));
+        compositeSubscription.add(innerSubscription);
+        compositeSubscription.add(RxStore.asObservable(appColorsCursor).subscribe(AppColorsAction.create(view)));
     }
 
     @Override
@@ -76,24 +77,24 @@ public class GlobalSearchPresenterImpl extends BasePresenter<GlobalSearchPresent
     public void observeQueryUpdates(Observable<String> queryObservable) {
         // Queries that arrive before createSearchEngine are ignored, not buffered.
         if (searchEngine != null) {
-            innerSubscription.a(queryObservable
-                    .c(200, TimeUnit.MILLISECONDS)
-                    .a(AndroidSchedulers.mainThread())
-                    .o(query -> {
+            innerSubscription.set(queryObservable
+                    .debounce(200, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .switchMap(query -> {
                         // A null or empty query skips the engine and shows no progress. It is
                         // reported as an empty result that carries the query.
                         if (TextUtils.isEmpty(query)) {
-                            return Observable.b(Pair.create(Collections.emptyList(), query));
+                            return Observable.just(Pair.create(Collections.emptyList(), query));
                         }
                         this.withView(View::showProgress);
                         // The engine gets the lowercased text, but the original query is paired
                         // with the result. For example, "Java" is searched as "java", and
                         // onSearchEmpty still receives "Java".
                         return searchEngine.newSearch(query.toLowerCase())
-                                .k(result -> Pair.create(result, query));
+                                .map(result -> Pair.create(result, query));
                     })
-                    .a(AndroidSchedulers.mainThread())
-                    .a(pair -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(pair -> {
                         // A null result list is handled the same as an empty one.
                         if (pair.first == null || pair.first.isEmpty()) {
                             this.withView(view -> view.onSearchEmpty(pair.second));

@@ -1,5 +1,8 @@
 package com.brivivel.android.app.mvp.settings;
 
+import timber.log.Timber;
+import com.jakewharton.rx.transformer.ReplayingShare;
+import com.yheriatovych.reductor.rx.RxStore;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.mvp.BasePresenter;
 import com.brivivel.android.app.providers.SecurityApiException;
@@ -40,24 +43,24 @@ public class CredentialsModificationPresenterImpl extends BasePresenter<Credenti
         // A new holder is made on every attach and added to that attach's composite, so pending
         // requests end together with the view.
         innerSubscription = new CompositeSubscription();
-        compositeSubscription.a(innerSubscription);
-        compositeSubscription.a(com.yheriatovych.reductor.c.a_2.a(appColorsCursor)
-                .a(com.a.b.a.a_2.a())
-                .d(AppColorsAction.forView(view)));
+        compositeSubscription.add(innerSubscription);
+        compositeSubscription.add(RxStore.asObservable(appColorsCursor)
+                .compose(ReplayingShare.instance())
+                .subscribe(AppColorsAction.forView(view)));
     }
 
     @Override
     public void loadProfile() {
         // Needs a prior subscribeView, because innerSubscription is null until then. The same
         // applies to connectEmail, changeEmail and changePassword.
-        innerSubscription.a(profileReactiveDataset
+        innerSubscription.add(profileReactiveDataset
                 .getUpdates()
-                .a(AndroidSchedulers.mainThread())
-                .a(profile -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(profile -> {
                     withView(view -> view.setProfile(profile));
                 }, e -> {
                     // Load errors never reach the view.
-                    d.a.a_2.b(e, "unable to load profile");
+                    Timber.e(e, "unable to load profile");
                 }));
     }
 
@@ -71,10 +74,10 @@ public class CredentialsModificationPresenterImpl extends BasePresenter<Credenti
             return;
         }
 
-        innerSubscription.a(rpcApi.profileConnect(email, password)
-                .b(ignored -> profileReactiveDataset.update())
-                .a(AndroidSchedulers.mainThread())
-                .a(profile -> {
+        innerSubscription.add(rpcApi.profileConnect(email, password)
+                .flatMapObservable(ignored -> profileReactiveDataset.update())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(profile -> {
                     withView(View::onCredentialsModified);
                 }, e -> {
                     handleError(e);
@@ -132,10 +135,10 @@ public class CredentialsModificationPresenterImpl extends BasePresenter<Credenti
             return;
         }
 
-        innerSubscription.a(rpcApi.profileChangeCredentials(newEmail, currentPassword)
-                .b(ignored -> profileReactiveDataset.update())
-                .a(AndroidSchedulers.mainThread())
-                .a(profile -> {
+        innerSubscription.add(rpcApi.profileChangeCredentials(newEmail, currentPassword)
+                .flatMapObservable(ignored -> profileReactiveDataset.update())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(profile -> {
                     withView(View::onCredentialsModified);
                 }, e -> {
                     handleError(e);
@@ -154,9 +157,9 @@ public class CredentialsModificationPresenterImpl extends BasePresenter<Credenti
         }
 
         // Unlike the two email flows, this success path does not refresh the profile dataset.
-        innerSubscription.a(rpcApi.profileChangePassword(currentPassword, newPassword)
-                .a(AndroidSchedulers.mainThread())
-                .a(ignored -> {
+        innerSubscription.add(rpcApi.profileChangePassword(currentPassword, newPassword)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ignored -> {
                     withView(View::onCredentialsModified);
                 }, e -> {
                     handleError(e);

@@ -26,9 +26,9 @@ import java.util.Collections;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
-import okhttp3.s;
+import okhttp3.Request;
 
-import okio.j;
+import okio.Okio;
 
 import rx.Observable;
 import rx.Single;
@@ -81,7 +81,7 @@ public class ProfileEditingPresenterImpl extends BasePresenter<ProfileEditingPre
         this.badgeTagsReactiveDataset = badgeTagsReactiveDataset;
         this.userAttendeeProvider = userAttendeeProvider;
 
-        avatarObservable = BehaviorSubject.y();
+        avatarObservable = BehaviorSubject.create();
     }
 
     @Override
@@ -89,24 +89,24 @@ public class ProfileEditingPresenterImpl extends BasePresenter<ProfileEditingPre
         innerSubscription = new CompositeSubscription();
         avatarUploadSubscription = new SerialSubscription();
 
-        compositeSubscription.a(innerSubscription);
-        compositeSubscription.a(avatarUploadSubscription);
+        compositeSubscription.add(innerSubscription);
+        compositeSubscription.add(avatarUploadSubscription);
 
         // Read once per attach. Every badge emission below reuses this same hubSettings value.
-        final HubSettings hubSettings = appSettingsCursor.a().settings();
+        final HubSettings hubSettings = appSettingsCursor.getState().settings();
 
-        innerSubscription.a(avatarObservable
-                .a(AndroidSchedulers.mainThread())
-                .d((avatarUrl) -> {
+        innerSubscription.add(avatarObservable
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((avatarUrl) -> {
                     withView(view1 -> view1.onUserAvatarReceived(avatarUrl));
                 })
         );
 
-        innerSubscription.a(profileReactiveDataset
+        innerSubscription.add(profileReactiveDataset
                 .update()
-                .k(profile -> profile.badge.attrs)
-                .a(AndroidSchedulers.mainThread())
-                .a(badgeAttributes -> {
+                .map(profile -> profile.badge.attrs)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(badgeAttributes -> {
                     onBadgeReceived(badgeAttributes);
                     withView(view1 -> view1.onUserInfoReceived(badgeAttributes, hubSettings));
                 }, e -> {
@@ -121,8 +121,8 @@ public class ProfileEditingPresenterImpl extends BasePresenter<ProfileEditingPre
             initialBadgeAttributes = badgeAttributes;
         }
 
-        String url = avatarObservable.A();
-        if (!avatarObservable.z()) {
+        String url = avatarObservable.getValue();
+        if (!avatarObservable.hasValue()) {
             if (!TextUtils.isEmpty(badgeAttributes.icon)) {
                 withView(view -> view.onUserAvatarReceived(badgeAttributes.icon));
             }
@@ -138,16 +138,16 @@ public class ProfileEditingPresenterImpl extends BasePresenter<ProfileEditingPre
     public void loadTags() {
         final Observable<List<BadgeTag>> updateBadgeTagsObservable = badgeTagsReactiveDataset
                 .update()
-                .k(tags -> {
+                .map(tags -> {
                     // Sorts the emitted list in place by createdAt before it reaches the view.
                     Collections.sort(tags,
                             Utils.compareBy(badgeTag -> badgeTag.createdAt));
                     return tags;
                 });
 
-        innerSubscription.a(updateBadgeTagsObservable
-                .a(AndroidSchedulers.mainThread())
-                .a(tags -> {
+        innerSubscription.add(updateBadgeTagsObservable
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tags -> {
                     withView(view -> view.onUserTagsReceived(tags));
                 }, error -> {
                     withView(view -> view.onUserDataLoadingError(error));
@@ -162,23 +162,23 @@ public class ProfileEditingPresenterImpl extends BasePresenter<ProfileEditingPre
             withView(view -> view.onUserDataSavingFailed(
                     new IllegalStateException("Name is empty")));
         } else {
-            innerSubscription.a(createAvatarUrlObservable(badgeAttributes.icon)
-                    .o(avatarUrl -> {
+            innerSubscription.add(createAvatarUrlObservable(badgeAttributes.icon)
+                    .switchMap(avatarUrl -> {
                         // The caller's badgeAttributes object is changed in place. A null URL
                         // keeps whatever icon it already had.
                         if (avatarUrl != null) {
                             badgeAttributes.icon = avatarUrl;
                         }
                         return rpcApi.profileSave(badgeAttributes)
-                                .b(ignored -> {
+                                .flatMapObservable(ignored -> {
                                     // The attendee provider is reloaded before the profile refresh
                                     // whose result signals success.
                                     userAttendeeProvider.reload();
                                     return profileReactiveDataset.update();
                                 });
                     })
-                    .a(AndroidSchedulers.mainThread())
-                    .a(profile -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(profile -> {
                         withView(View::onUserDataSaved);
                     }, error -> {
                         withView(view -> view.onUserDataSavingFailed(error));
@@ -190,11 +190,11 @@ public class ProfileEditingPresenterImpl extends BasePresenter<ProfileEditingPre
         // The predicate accepts only an empty URL or one that PhotoUploader recognizes as an
         // uploaded photo. Any other value, such as a picked URI not yet uploaded, fails it.
         if (isAvatarChanged(avatarUrl)) {
-            return avatarObservable.f(url -> {
+            return avatarObservable.filter(url -> {
                 return TextUtils.isEmpty(url) || PhotoUploader.isPhotoUrl(url);
-            });
+            }).first();
         } else {
-            return Observable.b(avatarUrl);
+            return Observable.just(avatarUrl);
         }
     }
 
@@ -209,11 +209,11 @@ public class ProfileEditingPresenterImpl extends BasePresenter<ProfileEditingPre
     public void uploadAvatar(Uri avatarUrl, boolean immediately) {
         // Setting immediately forces the pick through no matter what value the subject currently
         // holds.
-        if (immediately || avatarObservable.A() == null) {
+        if (immediately || avatarObservable.getValue() == null) {
             String url = avatarUrl.toString();
 
             // An empty URI string is passed on as null and starts no upload.
-            avatarObservable.a(TextUtils.isEmpty(url) ? null : url);
+            avatarObservable.onNext(TextUtils.isEmpty(url) ? null : url);
 
             if (!TextUtils.isEmpty(url)) {
                 uploadImage(avatarUrl);
@@ -224,17 +224,17 @@ public class ProfileEditingPresenterImpl extends BasePresenter<ProfileEditingPre
     private void uploadImage(Uri uri) {
         // avatarUploadSubscription is a SerialSubscription, so starting a new upload unsubscribes
         // any earlier one still running.
-        avatarUploadSubscription.a(downloadImage(uri)
-                .a((Func1<byte[], Single<URL>>) bytes ->
+        avatarUploadSubscription.set(downloadImage(uri)
+                .flatMap((Func1<byte[], Single<URL>>) bytes ->
                         PhotoUploader.uploadPhoto(bytes, okHttpClient))
-                .a()
-                .a(AndroidSchedulers.mainThread())
-                .a(prodUrl -> {
-                    avatarObservable.a(prodUrl.toString());
+                .cache()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(prodUrl -> {
+                    avatarObservable.onNext(prodUrl.toString());
                 }, error -> {
                     // Passing null here lets the view clear the avatar, and the error goes to the
                     // view separately.
-                    avatarObservable.a((String) null);
+                    avatarObservable.onNext((String) null);
                     withView(view -> view.onAvatarUpdateError(error));
                 }));
     }
@@ -245,11 +245,11 @@ public class ProfileEditingPresenterImpl extends BasePresenter<ProfileEditingPre
         // the ContentResolver.
         if (uri.getScheme().startsWith("http")) {
             return RxUtils
-                    .fromOkCall(okHttpClient.a(new s.a_2().a(uri.toString()).a()))
-                    .d(response -> {
+                    .fromOkCall(okHttpClient.newCall(new Request.Builder().url(uri.toString()).build()))
+                    .map(response -> {
                         try {
-                            byte[] bytes = response.h().e();
-                            response.h().close();
+                            byte[] bytes = response.body().bytes();
+                            response.body().close();
                             return bytes;
                         } catch (IOException e) {
                             // The IOException is wrapped unchecked because the lambda cannot throw
@@ -261,7 +261,7 @@ public class ProfileEditingPresenterImpl extends BasePresenter<ProfileEditingPre
             return RxUtils.singleAsync(() -> {
                 try {
                     InputStream in = context.getContentResolver().openInputStream(uri);
-                    byte[] bytes = j.a(j.a(in)).r();
+                    byte[] bytes = Okio.buffer(Okio.source(in)).readByteArray();
                     in.close();
 
                     return bytes;

@@ -1,13 +1,15 @@
 package com.brivivel.android.app.mvp.settings;
 
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
 import android.net.Uri;
 import android.text.TextUtils;
 
 import com.androidsocialnetworks.lib.SocialNetwork;
 import com.androidsocialnetworks.lib.SocialNetworkManager;
 import com.androidsocialnetworks.lib.SocialPerson;
-import com.androidsocialnetworks.lib.c.b_2;
-import com.androidsocialnetworks.lib.c.f;
+import com.androidsocialnetworks.lib.listener.OnLoginCompleteListener;
+import com.androidsocialnetworks.lib.listener.OnRequestSocialPersonCompleteListener;
 import com.brivivel.android.app.data.reductor.AppSettings;
 import com.brivivel.android.app.model.exceptions.ExplainedException;
 import com.brivivel.android.app.model.profile.Profile;
@@ -61,16 +63,16 @@ public class ProfileSocialNetworksPresenterImpl extends BasePresenter<ProfileSoc
         // pending action is cancelled with the view. Each set() on it cancels the previous action,
         // so only the latest connect, disconnect or avatar request reports to the view.
         actionSubscription = new SerialSubscription();
-        viewSubscription.a(actionSubscription);
+        viewSubscription.add(actionSubscription);
 
-        viewSubscription.a(
+        viewSubscription.add(
                 profileReactiveDataset.getUpdates()
-                        .f(RxUtils.notNull)
-                        .a(rx.a.b.a_2.a())
-                        .d(profile -> {
+                        .filter(RxUtils.notNull)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(profile -> {
                             // Settings are read from the cursor each time a profile arrives, not
                             // captured once, so the view gets the settings current at that update.
-                            withView(view1 -> view1.onSocialDataUpdated(appSettingsCursor.a().settings(), profile));
+                            withView(view1 -> view1.onSocialDataUpdated(appSettingsCursor.getState().settings(), profile));
                         })
         );
     }
@@ -82,9 +84,9 @@ public class ProfileSocialNetworksPresenterImpl extends BasePresenter<ProfileSoc
 
         // The presenter registers itself under both listener types. The casts fail at runtime if
         // this class stops implementing either interface.
-        for (SocialNetwork socialNetwork : socialNetworkManager.g()) {
-            socialNetwork.b((b_2) this);
-            socialNetwork.b((f) this);
+        for (SocialNetwork socialNetwork : socialNetworkManager.getInitializedSocialNetworks()) {
+            socialNetwork.setOnLoginCompleteListener((OnLoginCompleteListener) this);
+            socialNetwork.setOnRequestCurrentPersonCompleteListener((OnRequestSocialPersonCompleteListener) this);
         }
     }
 
@@ -95,12 +97,12 @@ public class ProfileSocialNetworksPresenterImpl extends BasePresenter<ProfileSoc
             // withSocialManager hands over the field.
             SocialNetwork socialNetwork = Utils.getSocialNetworkByBrivivelSn(this.socialNetworkManager, socialNetworkType);
 
-            if (socialNetwork.j()) {
-                socialNetwork.b();
-                socialNetwork.n();
+            if (socialNetwork.isConnected()) {
+                socialNetwork.cancelGetCurrentPersonRequest();
+                socialNetwork.requestCurrentPerson();
             } else {
-                socialNetwork.a();
-                socialNetwork.k();
+                socialNetwork.cancelLoginRequest();
+                socialNetwork.requestLogin();
             }
         });
     }
@@ -120,7 +122,7 @@ public class ProfileSocialNetworksPresenterImpl extends BasePresenter<ProfileSoc
         withSocialManager(manager -> {
             SocialNetwork network = Utils.getSocialNetworkByBrivivelSn(socialNetworkManager, socialNetwork);
             Single<String> single = rpcApi.profileDisconnect(socialNetwork, socialId)
-                    .a(RxUtils.mapError((e) -> {
+                    .compose(RxUtils.mapError((e) -> {
                         // Only RPC errors whose message contains "Permission" (case-sensitive)
                         // become the explained "last Social Network" error. All other errors pass
                         // through unchanged.
@@ -130,16 +132,16 @@ public class ProfileSocialNetworksPresenterImpl extends BasePresenter<ProfileSoc
                         }
                         return e;
                     }))
-                    .c(r -> {
-                        network.l();
+                    .doOnSuccess(r -> {
+                        network.logout();
                     });
 
             // The profile is reloaded before the view hears of success. A failure in either the
             // RPC or the reload goes to onSocialCommunicationError.
             actionSubscription.set(
-                    single.b((Func1<String, Observable>) r -> profileReactiveDataset.update())
-                            .a(rx.a.b.a_2.a())
-                            .a(p -> {
+                    single.flatMapObservable(r -> profileReactiveDataset.update())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(p -> {
                                 withView(view -> view.onSocialNetworkDisconnected(socialNetwork));
                             }, e -> {
                                 withView(view -> view.onSocialCommunicationError(e));
@@ -155,12 +157,12 @@ public class ProfileSocialNetworksPresenterImpl extends BasePresenter<ProfileSoc
         // The person is requested only after login emits. The result is parsed into a Uri through
         // Utils.nullSafe.
         Observable<Uri> avatarObservable = SocialManagerUtils.loginObservable(socialNetwork)
-                .h(loginResult -> SocialManagerUtils.requestPersonObservable(socialNetwork))
-                .k(socialPerson -> Utils.nullSafe(() -> Uri.parse(socialPerson.f)))
-                .a(rx.a.b.a_2.a());
+                .flatMap(loginResult -> SocialManagerUtils.requestPersonObservable(socialNetwork))
+                .map(socialPerson -> Utils.nullSafe(() -> Uri.parse(socialPerson.avatarURL)))
+                .observeOn(AndroidSchedulers.mainThread());
 
         actionSubscription
-                .set(avatarObservable.a(
+                .set(avatarObservable.subscribe(
                         avatar -> withView(view -> view.onSocialAvatarReceived(socialNetworkType, avatar)),
                         e -> withView(view -> view.onSocialCommunicationError(e)))
                 );
@@ -171,15 +173,15 @@ public class ProfileSocialNetworksPresenterImpl extends BasePresenter<ProfileSoc
         // Callbacks arrive with an int network id, which is resolved through the manager. If no
         // manager is attached, the callback is ignored.
         withSocialManager(manager -> {
-            manager.a(socialNetworkType).b();
-            manager.a(socialNetworkType).n();
+            manager.getSocialNetwork(socialNetworkType).cancelGetCurrentPersonRequest();
+            manager.getSocialNetwork(socialNetworkType).requestCurrentPerson();
         });
     }
 
     @Override
     public final void onError(int socialNetworkType, String s, String s1, Object o) {
         withSocialManager(manager -> {
-            manager.a(socialNetworkType).l();
+            manager.getSocialNetwork(socialNetworkType).logout();
             // The view sees s1 as the error message. The values s and o are not used.
             withView(view -> view.onSocialCommunicationError(new IllegalStateException(s1)));
         });
@@ -188,21 +190,21 @@ public class ProfileSocialNetworksPresenterImpl extends BasePresenter<ProfileSoc
     @Override
     public final void onRequestSocialPersonSuccess(int socialNetworkTypeId, SocialPerson person) {
         withSocialManager(manager -> {
-            SocialNetwork socialNetwork = manager.a(socialNetworkTypeId);
+            SocialNetwork socialNetwork = manager.getSocialNetwork(socialNetworkTypeId);
             // Connect errors matching the given text are turned into the "linked to another
             // account" message before they reach the view.
             Single<String> single = Utils.profileConnectAndFill(person, socialNetwork, rpcApi, mapper)
-                    .a(RxUtils.explainRpcErrors("Social network is linked to another account", "This Social Network is linked to another account"))
-                    .b(throwable -> {
-                        socialNetwork.l();
+                    .compose(RxUtils.explainRpcErrors("Social network is linked to another account", "This Social Network is linked to another account"))
+                    .doOnError(throwable -> {
+                        socialNetwork.logout();
                     });
 
             // As on disconnect, the profile reloads before onSocialNetworkConnected. The new
             // action replaces and cancels any earlier one.
             actionSubscription
-                    .set(single.b((Func1<String, Observable>) result -> profileReactiveDataset.update())
-                            .a(rx.a.b.a_2.a())
-                            .a(p -> {
+                    .set(single.flatMapObservable(result -> profileReactiveDataset.update())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(p -> {
                                 withView(view -> view.onSocialNetworkConnected(person));
                             }, e -> {
                                 withView(view -> view.onSocialCommunicationError(e));
@@ -231,7 +233,7 @@ public class ProfileSocialNetworksPresenterImpl extends BasePresenter<ProfileSoc
         } catch (Exception e) {
             // Any exception while reading the metadata is handed here and then swallowed. The name
             // stays null, and the fallback below applies.
-            d.a.a_2.b(e, "Error while parsing social values");
+            Timber.e(e, "Error while parsing social values");
         }
 
         // An empty or missing name falls back to Utils.getSocialNetworkName(key).

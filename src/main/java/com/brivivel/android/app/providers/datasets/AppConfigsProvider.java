@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
-import com.yheriatovych.reductor.c.a_2;
+import com.yheriatovych.reductor.rx.RxStore;
 
 import rx.Observable;
 
@@ -25,7 +25,7 @@ public class AppConfigsProvider {
 
     public void reload() {
         // The stored config may be null before the first load. See the fallback below.
-        final AppStageConfig appConfig = appConfigsCursor.a().appConfig();
+        final AppStageConfig appConfig = appConfigsCursor.getState().appConfig();
 
         // config version
         final String version;
@@ -42,17 +42,17 @@ public class AppConfigsProvider {
 
     public AppStageConfig getAppStageConfig() {
         // May return null when no config has been stored yet.
-        return appConfigsCursor.a().appConfig();
+        return appConfigsCursor.getState().appConfig();
     }
 
     public Observable<AppConfigs.ViewState> viewState() {
-        return a_2.a(appConfigsCursor)
-                .k(AppConfigs.State::viewState)
-                .i();
+        return RxStore.asObservable(appConfigsCursor)
+                .map(AppConfigs.State::viewState)
+                .distinctUntilChanged();
     }
 
     public Observable<AppConfigs.State> configsUpdates() {
-        final AppConfigs.ViewState vs = this.appConfigsCursor.a().viewState();
+        final AppConfigs.ViewState vs = this.appConfigsCursor.getState().viewState();
         // Reloads when there is no data, or when the last not-modified check is over 30 s old,
         // e.g. 40 s ago; 10 s ago with data does not reload. Never while already loading.
         if ((!vs.hasData() || (System.currentTimeMillis() - vs.lastNotModifiedCheck()) > DELAY_BETWEEN_MODIFICATION_CHECK) && !vs.loading()) {
@@ -60,12 +60,12 @@ public class AppConfigsProvider {
             // may trigger a reload.
             reload();
         }
-        return a_2.a(appConfigsCursor);
+        return RxStore.asObservable(appConfigsCursor);
     }
 
     public Observable<AppStageConfig> appStageConfigUpdates() {
         return configsUpdates()
-                .k(AppConfigs.State::appConfig)
-                .f(RxUtils.notNull);
+                .map(AppConfigs.State::appConfig)
+                .filter(RxUtils.notNull);
     }
 }

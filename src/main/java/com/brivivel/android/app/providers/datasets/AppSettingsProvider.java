@@ -7,7 +7,7 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
-import com.yheriatovych.reductor.c.a_2;
+import com.yheriatovych.reductor.rx.RxStore;
 
 import rx.Observable;
 
@@ -28,23 +28,23 @@ public class AppSettingsProvider {
     }
 
     public HubSettings getHubSettings() {
-        return appSettingsCursor.a().settings();
+        return appSettingsCursor.getState().settings();
     }
 
     public Observable<AppSettings.State> settingsUpdates() {
-        final AppSettings.ViewState vs = this.appSettingsCursor.a().viewState();
+        final AppSettings.ViewState vs = this.appSettingsCursor.getState().viewState();
         // Only loads when there is no data and nothing is loading. Unlike the configs provider
         // there is no time-based recheck.
         if (!vs.hasData() && !vs.loading()) {
             reload();
         }
-        return a_2.a(appSettingsCursor);
+        return RxStore.asObservable(appSettingsCursor);
     }
 
     public Observable<HubSettings> hubSettingsUpdates() {
         return settingsUpdates()
-                .k(AppSettings.State::settings)
-                .f(RxUtils.notNull);
+                .map(AppSettings.State::settings)
+                .filter(RxUtils.notNull);
     }
 
     public void setAccessCode(String value) {

@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.attendee.AttendeeAvailableFilters;
 import com.brivivel.android.app.model.attendee.AttendeesConfig;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
-import com.yheriatovych.reductor.c.a_2;
+import com.yheriatovych.reductor.rx.RxStore;
 
 import logging.util.Logger;
 
@@ -28,20 +28,20 @@ public class AttendeesProvider {
 
     public Observable<Attendees.State> attendeesStateUpdates() {
         // if was not loaded yet init load
-        final Attendees.State currentState = attendeesCursor.a();
+        final Attendees.State currentState = attendeesCursor.getState();
         final Attendees.ViewState oldState = currentState.viewState();
 
         // Reloads when there is no data or the attendees() check holds, never while a load is
         // running. The call itself does this, before any subscription.
-        if ((!oldState.hasData() || currentState.attendees().d()) && !oldState.loading()) {
+        if ((!oldState.hasData() || currentState.attendees().isEmpty()) && !oldState.loading()) {
             Logger.log("reloading for sorting [%s]", currentState.sorting());
             reload();
         }
-        return a_2.a(attendeesCursor);
+        return RxStore.asObservable(attendeesCursor);
     }
 
     public void loadMore() {
-        final Attendees.ViewState vs = attendeesCursor.a().viewState();
+        final Attendees.ViewState vs = attendeesCursor.getState().viewState();
         // Skipped, not queued, while more is loading or within 1 s of a failure. E.g. a failure
         // 500 ms ago means this call does nothing.
         if (!vs.loadingMore() && (System.currentTimeMillis() - vs.lastFailedRequest() > DELAY_BETWEEN_FAILED_REQUEST_RETRY)) {
@@ -72,17 +72,17 @@ public class AttendeesProvider {
     }
 
     public Observable<Attendees.ViewState> viewStates() {
-        return a_2.a(attendeesCursor)
-                .k(Attendees.State::viewState)
-                .i();
+        return RxStore.asObservable(attendeesCursor)
+                .map(Attendees.State::viewState)
+                .distinctUntilChanged();
     }
 
     public Observable<AttendeesConfig.Sorting> selectedSortingObservable() {
-        return a_2.a(attendeesCursor)
-                .k(Attendees.State::sorting);
+        return RxStore.asObservable(attendeesCursor)
+                .map(Attendees.State::sorting);
     }
 
     public AttendeeAvailableFilters availableFilters() {
-        return attendeesCursor.a().attendeeAvailableFilters();
+        return attendeesCursor.getState().attendeeAvailableFilters();
     }
 }

@@ -35,17 +35,17 @@ public class ChatBlockReactiveDataset extends ReactivePersistentDataset<List<Cha
     }
 
     @Override
-    protected Observable<List<ChatBlockBriefcase>> load(List<ChatBlockBriefcase> arg1, Void arg2) {
+    protected Observable<List<ChatBlockBriefcase>> loadItems(List<ChatBlockBriefcase> arg1, Void arg2) {
         // Both arguments are ignored. Every load fetches the full block list.
-        return rpcApi.chatFetchBlocks().b()
-                .k((response) -> response.items)
-                .l((error) -> {
+        return rpcApi.chatFetchBlocks().toObservable()
+                .map((response) -> response.items)
+                .onErrorResumeNext((error) -> {
                     // A JsonRpcException yields an empty list instead of an error. Other
-                    // throwables are handed to Observable.b unchanged.
+                    // throwables are handed to Observable.error unchanged.
                     if (error instanceof JsonRpcException) {
-                        return Observable.b(Collections.emptyList());
+                        return Observable.just(Collections.emptyList());
                     } else {
-                        return Observable.b(error);
+                        return Observable.error(error);
                     }
                 });
     }

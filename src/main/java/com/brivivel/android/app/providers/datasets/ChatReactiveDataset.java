@@ -21,7 +21,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Single;
-import rx.internal.util.q;
+import rx.internal.util.UtilityFunctions;
 
 /**
  * One instance per app stage. Messages are persisted under the "chat_4" key as an ArrayList of
@@ -43,19 +43,19 @@ public class ChatReactiveDataset extends ReactivePersistentDataset<List<Message>
         // called.
         mBriefcaseHelperLazy = briefcaseHelperLazy;
         mItemStreamer = ItemStreamer.createStreamer(request -> rpcApi.chatFetch(request)
-                .f((error -> {
+                .onErrorResumeNext((error -> {
                     // A JsonRpcException becomes an empty chat response instead of an error. Other
-                    // throwables go to Single.a unchanged.
+                    // throwables go to Single.error unchanged.
                     if (error instanceof JsonRpcException) {
-                        return Single.a(ChatMessagesResponse.empty());
+                        return Single.just(ChatMessagesResponse.empty());
                     } else {
-                        return Single.a(error);
+                        return Single.error(error);
                     }
                 })));
     }
 
     @Override
-    protected Observable<List<Message>> load(List<Message> badges, ItemStreamer.LoadAction arg) {
+    protected Observable<List<Message>> loadItems(List<Message> badges, ItemStreamer.LoadAction arg) {
         // The third argument is always null from this dataset.
         return mItemStreamer.applyAction(badges, arg, null);
     }
@@ -65,26 +65,26 @@ public class ChatReactiveDataset extends ReactivePersistentDataset<List<Message>
         // The clear version comes from the ChatClearBriefcase whose badge id matches. "0" is used
         // as the fallback.
         Observable<String> clearVersion = mBriefcaseHelperLazy.get().getBriefcaseObservable()
-                .h(briefcases -> Observable.b(briefcases)
-                        .b(ChatClearBriefcase.class)
-                        .f(x -> x.getBadgeId().equals(badgeId))
-                        .k(x -> ((ChatClearBriefcase)x).attrs.version)
-                        .c("0")
+                .flatMap(briefcases -> Observable.from(briefcases)
+                        .ofType(ChatClearBriefcase.class)
+                        .filter(x -> x.getBadgeId().equals(badgeId))
+                        .map(x -> ((ChatClearBriefcase)x).attrs.version)
+                        .defaultIfEmpty("0")
                 );
 
         // Keeps messages sent from or to this badge.
         Observable<Observable<Message>> messages = getUpdates()
-                .k(messages_ -> Observable.b(messages_)
-                        .f(message -> message.entry.fromBadge.id.equals(badgeId) || message.entry.toBadge.id.equals(badgeId))
+                .map(messages_ -> Observable.from(messages_)
+                        .filter(message -> message.entry.fromBadge.id.equals(badgeId) || message.entry.toBadge.id.equals(badgeId))
                 );
 
-        return Observable.a(
+        return Observable.combineLatest(
                 clearVersion,
                 messages,
                 (version, msgsObs) -> msgsObs
-                .f(x -> version.compareTo(x.id) < 0)
-                .x()
-        ).h((q.b()));
+                .filter(x -> version.compareTo(x.id) < 0)
+                .toList()
+        ).flatMap((UtilityFunctions.identity()));
     }
 
 

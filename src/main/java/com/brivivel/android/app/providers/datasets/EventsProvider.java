@@ -7,7 +7,9 @@ import com.brivivel.android.app.data.reductor.meta.BrivivelAppState;
 import com.brivivel.android.app.data.reductor.meta.BuilderAppState;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.brivivel.android.app.keen.KeenHelper;
+import com.brivivel.android.app.model.StreamResponse;
 import com.brivivel.android.app.model.events.Event;
+import com.brivivel.android.app.model.events.EventsFetchConfig;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Cursors;
@@ -19,6 +21,7 @@ import java.util.Set;
 
 import rx.Completable;
 import rx.Observable;
+import rx.Single;
 import rx.internal.util.UtilityFunctions;
 
 /**
@@ -144,7 +147,7 @@ public class EventsProvider {
             dispatcher.dispatch(actions.reload());
         }
         return RxStore.asObservable(stateCursor)
-                .map(s -> s.events().a());
+                .map(s -> s.events().asList());
     }
 
     public Observable<List<Event>> getUpcomingEventsUpdates() {
@@ -160,7 +163,7 @@ public class EventsProvider {
     public Observable.Transformer<List<Event>, List<Event>> getIgnoredEventsFilter() {
         // Each event is checked against the whole ignored set by a linear scan. For example, 40
         // events against 10 ignored ids means up to 400 equals calls.
-        return observable -> Observable.a(observable, getIgnoredEventsUpdates(), (eventList, ignores) -> Observable.from(eventList).f((event) -> {
+        return observable -> Observable.combineLatest(observable, getIgnoredEventsUpdates(), (eventList, ignores) -> Observable.from(eventList).filter((event) -> {
             // Checked-in events and non-suggested events always pass, even when their id is in the
             // ignored set. This condition must stay the same as the one in eventIgnore.
             if (event.suggested() && !event.checkedIn()) {
@@ -174,7 +177,7 @@ public class EventsProvider {
                 }
             }
             return true;
-        }).x()).h(UtilityFunctions.identity());
+        }).toList()).flatMap(UtilityFunctions.identity());
     }
 
     public Observable<List<Event>> getPastEventsUpdates() {
@@ -190,26 +193,26 @@ public class EventsProvider {
      */
     public Observable<List<Event>> getLocalEventsUpdates() {
         Events.LocalEventsState localEvents = builderAppStateCursor.getState().yourEvents();
-        if (localEvents.events().d() && !localEvents.loading())
+        if (localEvents.events().isEmpty() && !localEvents.loading())
             dispatcher.dispatch(Events.localEventsActions.load());
-        return getEventsStateUpdates().map(s -> s.yourEvents().events().a());
+        return getEventsStateUpdates().map(s -> s.yourEvents().events().asList());
     }
 
     public Observable<Set<String>> getIgnoredEventsUpdates() {
         return RxStore.asObservable(brivivelAppStateCursor)
-                .map(s -> s.eventsViewState().ignoredEvents().c());
+                .map(s -> s.eventsViewState().ignoredEvents().asSet());
     }
 
     public Set<String> getIgnoredEvents() {
-        return brivivelAppStateCursor.getState().eventsViewState().ignoredEvents().c();
+        return brivivelAppStateCursor.getState().eventsViewState().ignoredEvents().asSet();
     }
 
     public Set<String> getUserEvents() {
-        return globalAppStateCursor.getState().userEvents().c();
+        return globalAppStateCursor.getState().userEvents().asSet();
     }
 
     public List<Event> getLocalEvents() {
-        return builderAppStateCursor.getState().yourEvents().events().a();
+        return builderAppStateCursor.getState().yourEvents().events().asList();
     }
 
     /**
@@ -228,11 +231,21 @@ public class EventsProvider {
      */
     public Completable eventCheckout(Event event) {
         return rpcApi.checkoutEvent(event.id())
-                .b(() -> {
+                .doOnCompleted(() -> {
                     keenHelper.reportCheckout(event.id());
                     reloadAll();
-                }).a();
+                }).onErrorComplete();
     }
 
 
+    /**
+     * First page of a search over all events (EventsSearchPresenterImpl).
+     */
+    public Single<StreamResponse<Event>> searchEvents(String query) {
+        return rpcApi.eventsInitialFetch(EventsFetchConfig.search(query));
+    }
+
+    public Single<StreamResponse<Event>> fetchEventsPage(String cursor) {
+        return rpcApi.eventsFetchPage(cursor);
+    }
 }

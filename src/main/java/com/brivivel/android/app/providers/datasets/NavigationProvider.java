@@ -55,7 +55,7 @@ public class NavigationProvider {
     public Observable<String> getNavigationSelectionUpdates() {
         return RxStore.asObservable(appNavigationCursor)
                 .map(AppNavigation.State::selectedFeatureId)
-                .i();
+                .distinctUntilChanged();
     }
 
     private Observable<AppNavigation.State> getNavigationStateUpdates() {
@@ -64,7 +64,7 @@ public class NavigationProvider {
 
     public Observable<List<Feature>> getBasicNavigationUpdates() {
         // Every emission that reaches the map builds a new list with new feature instances.
-        return Observable.a(getNavigationStateUpdates(), appConfigsDetalsObservable, hubSettingsObservable, Triple::create).a(rx.schedulers.Schedulers.b())
+        return Observable.combineLatest(getNavigationStateUpdates(), appConfigsDetalsObservable, hubSettingsObservable, Triple::create).observeOn(rx.schedulers.Schedulers.computation())
                 .map(triple -> {
                     AppNavigation.State navigationState = triple.first;
                     ConfigDetails details = triple.second;
@@ -102,7 +102,7 @@ public class NavigationProvider {
     public Observable<List<Feature>> getEventNavigationUpdates() {
         // Each config that passes the event check yields a one-item list holding a new
         // EventSearchFeature.
-        return appConfigsDetalsObservable.f(ConfigDetails::isEventOrSingleEvent)
+        return appConfigsDetalsObservable.filter(ConfigDetails::isEventOrSingleEvent)
                 .map(s -> Collections.singletonList(new EventSearchFeature(context)));
     }
 

@@ -42,11 +42,11 @@ public class NotificationsReactiveDataset extends ReactivePersistentDataset<List
         // unchanged.
         notificationStreamer =
                 ItemStreamer.createStreamer(lpa ->
-                        api.notifyFetch(lpa).f(throwable -> {
+                        api.notifyFetch(lpa).onErrorResumeNext(throwable -> {
                             if (throwable instanceof JsonRpcException) {
-                                return Single.a(NotificationListResponse.empty());
+                                return Single.just(NotificationListResponse.empty());
                             } else {
-                                return Single.a(throwable);
+                                return Single.error(throwable);
                             }
                         }));
     }

@@ -4,8 +4,8 @@ import com.brivivel.android.app.data.reductor.Organizations;
 import com.brivivel.android.app.data.reductor.meta.BrivivelAppState;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
-import com.yheriatovych.reductor.c.a_2;
-import com.yheriatovych.reductor.d_2;
+import com.yheriatovych.reductor.rx.RxStore;
+import com.yheriatovych.reductor.Cursors;
 
 import rx.Observable;
 
@@ -20,11 +20,11 @@ public class OrganizationsProvider {
     public OrganizationsProvider(Dispatcher dispatcher, Cursor<BrivivelAppState> appStateCursor) {
         this.dispatcher = dispatcher;
         // The cursor is derived once from the app state cursor through followedOrganizations().
-        this.organizationsStateCursor = d_2.a(appStateCursor, brivivelAppState -> brivivelAppState.followedOrganizations());
+        this.organizationsStateCursor = Cursors.map(appStateCursor, brivivelAppState -> brivivelAppState.followedOrganizations());
     }
 
     public Observable<Organizations.PaginatedState> getStateUpdates() {
-        return a_2.a(organizationsStateCursor);
+        return RxStore.asObservable(organizationsStateCursor);
     }
 
     /**
@@ -32,7 +32,7 @@ public class OrganizationsProvider {
      * queue duplicate reloads.
      */
     public boolean reload() {
-        if (!organizationsStateCursor.a().isReloading()) {
+        if (!organizationsStateCursor.getState().isReloading()) {
             dispatcher.dispatch(Organizations.actions.reload());
             return true;
         }
@@ -44,8 +44,8 @@ public class OrganizationsProvider {
      * even if a load is already running.
      */
     public boolean loadMore() {
-        boolean hasNext = organizationsStateCursor.a().hasNext();
-        if (!organizationsStateCursor.a().isLoading() && hasNext) {
+        boolean hasNext = organizationsStateCursor.getState().hasNext();
+        if (!organizationsStateCursor.getState().isLoading() && hasNext) {
             dispatcher.dispatch(Organizations.actions.loadMore());
             return true;
         }
@@ -57,7 +57,7 @@ public class OrganizationsProvider {
     }
 
     public boolean isOrganizationsEmpty() {
-        return organizationsStateCursor.a().organizations().d();
+        return organizationsStateCursor.getState().organizations().isEmpty();
     }
 
 }

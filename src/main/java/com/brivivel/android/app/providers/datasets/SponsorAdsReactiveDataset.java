@@ -48,13 +48,13 @@ public class SponsorAdsReactiveDataset extends ReactivePersistentDataset<List<Ad
 
         // A null cache contributes Observable.c() instead of a list.
         final Observable<Advertisement> saved
-                = savedAds != null ? Observable.b(savedAds) : Observable.c();
+                = savedAds != null ? Observable.from(savedAds) : Observable.empty();
 
         // Freshly loaded ads are passed ahead of the cached ones, and each ad's id is the key
         // handed to the next step.
-        return Observable.a(loadedAds, saved)
-                .c(advertisement -> advertisement.id)
-                .x();
+        return Observable.concat(loadedAds, saved)
+                .distinct(advertisement -> advertisement.id)
+                .toList();
     }
 
     /**
@@ -63,8 +63,8 @@ public class SponsorAdsReactiveDataset extends ReactivePersistentDataset<List<Ad
      */
     private Observable<Advertisement> loadAllAds(String startRev) {
         return RxUtils.loadAllfromLastRev(startRev, lpa ->
-                        rpcApi.adsAll(lpa).b((AdsListResponse adsListResponse) ->
-                                Observable.<List<Advertisement>>b(adsListResponse.items)),
+                        rpcApi.adsAll(lpa).flatMapObservable((AdsListResponse adsListResponse) ->
+                                Observable.<List<Advertisement>>just(adsListResponse.items)),
                         advertisement -> advertisement.rev);
     }
 }

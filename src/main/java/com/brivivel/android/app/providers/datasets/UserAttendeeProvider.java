@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
-import com.yheriatovych.reductor.c.a_2;
+import com.yheriatovych.reductor.rx.RxStore;
 
 import rx.Observable;
 import rx.Single;
@@ -31,14 +31,14 @@ public class UserAttendeeProvider {
      * Returns a snapshot of the current state, which can be null before the first load.
      */
     public Attendee attendee() {
-        return userAttendeeCursor.a().attendee();
+        return userAttendeeCursor.getState().attendee();
     }
 
     /**
      * Filters with RxUtils.notNull before converting, so null attendees are skipped.
      */
     public Single<Attendee> nonNullAttendeeSingle() {
-        return attendeeObservable().g(RxUtils.notNull).b();
+        return attendeeObservable().first(RxUtils.notNull).toSingle();
     }
 
     /**
@@ -46,11 +46,11 @@ public class UserAttendeeProvider {
      * reloading, which avoids duplicate reloads.
      */
     public Observable<Attendee> attendeeObservable() {
-        final UserAttendee.State state = userAttendeeCursor.a();
+        final UserAttendee.State state = userAttendeeCursor.getState();
         if (state.attendee() == null
                 && !state.reloading()) {
             reload();
         }
-        return a_2.a(userAttendeeCursor).k(UserAttendee.State::attendee);
+        return RxStore.asObservable(userAttendeeCursor).map(UserAttendee.State::attendee);
     }
 }

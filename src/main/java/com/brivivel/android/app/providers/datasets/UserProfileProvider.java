@@ -7,7 +7,7 @@ import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
-import com.yheriatovych.reductor.c.a_2;
+import com.yheriatovych.reductor.rx.RxStore;
 
 import rx.Observable;
 import rx.Single;
@@ -42,14 +42,14 @@ public class UserProfileProvider {
      * Returns a snapshot that can be null before the first load.
      */
     public Profile profile() {
-        return userProfileCursor.a().profile();
+        return userProfileCursor.getState().profile();
     }
 
     /**
      * Filters with RxUtils.notNull before converting, so null profiles are skipped.
      */
     public Single<Profile> nonNullProfileSingle() {
-        return profileUpdates().g(RxUtils.notNull).b();
+        return profileUpdates().first(RxUtils.notNull).toSingle();
     }
 
     /**
@@ -57,11 +57,11 @@ public class UserProfileProvider {
      */
     public Observable<Profile> profileUpdates() {
         // For non-social apps reload() dispatches nothing, so a null profile is not fetched here.
-        final UserProfile.State state = userProfileCursor.a();
+        final UserProfile.State state = userProfileCursor.getState();
         if (state.profile() == null
                 && !state.reloading()) {
             reload();
         }
-        return a_2.a(userProfileCursor).k(UserProfile.State::profile);
+        return RxStore.asObservable(userProfileCursor).map(UserProfile.State::profile);
     }
 }

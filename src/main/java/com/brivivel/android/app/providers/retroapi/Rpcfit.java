@@ -78,6 +78,14 @@ public class Rpcfit {
         ClassLoader classLoader = interfaceClass.getClassLoader();
 
         Object proxyInstance = Proxy.newProxyInstance(classLoader, new Class[] {interfaceClass}, (proxy, method, args) -> {
+            // Object's own methods have no RpcCall: answer them for the proxy itself.
+            if (method.getDeclaringClass() == Object.class) {
+                switch (method.getName()) {
+                    case "equals": return proxy == args[0];
+                    case "hashCode": return System.identityHashCode(proxy);
+                    default: return interfaceClass.getName() + "@" + Integer.toHexString(System.identityHashCode(proxy));
+                }
+            }
             RpcCall call = calls.get(method);
             return handleRpcCall(call, args);
         });

@@ -13,6 +13,8 @@ import com.brivivel.android.app.persistance.BriefcaseHelper;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import rx.functions.Action0;
 
 public class FollowBookmarkController {
@@ -27,6 +29,7 @@ public class FollowBookmarkController {
      */
     private Map<String, FollowBriefcase> mFollowBriefcases = new HashMap<>();
 
+    @Inject
     public FollowBookmarkController(BriefcaseHelper briefcaseHelper,
             @BriefcaseEventId String briefcaseEventId) {
         mBriefcaseHelper = briefcaseHelper;

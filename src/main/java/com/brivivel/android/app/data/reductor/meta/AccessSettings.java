@@ -10,7 +10,7 @@ import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Actions;
 import com.yheriatovych.reductor.Reducer;
-import com.yheriatovych.reductor.b.e;
+import com.yheriatovych.reductor.observable.Epics;
 
 import rx.Observable;
 
@@ -19,21 +19,21 @@ import rx.Observable;
  * or deny access from config events.
  */
 public interface AccessSettings {
-    @com.yheriatovych.reductor.a.a_2
+    @com.yheriatovych.reductor.annotations.ActionCreator
     interface SettingsActions {
         String SET_ACCESS_HASH = "APP_SETTINGS_SET_ACCESS_HASH";
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = SET_ACCESS_HASH)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(SET_ACCESS_HASH)
         Action setAccessHash(String hash);
 
         String ACCESS_DENIED = "APP_SETTINGS_ACCESS_DENIED";
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = ACCESS_DENIED)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(ACCESS_DENIED)
         Action accessDenied();
 
         String ACCESS_GRANTED = "APP_SETTINGS_ACCESS_GRANTED";
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = ACCESS_GRANTED)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(ACCESS_GRANTED)
         Action accessGranted();
     }
 
@@ -158,7 +158,9 @@ public interface AccessSettings {
 
     @AutoValue
     abstract class AccessCache {
+        @JsonProperty("access")
         abstract boolean access();
+        @JsonProperty("accessHash")
         abstract String accessHash();
 
         /**
@@ -171,7 +173,7 @@ public interface AccessSettings {
         @JsonCreator
         public static AccessCache create(@JsonProperty("access") boolean access,
                                          @JsonProperty("accessHash") String accessHash) {
-            return new AutoValue_AccessSettings_AccessCache(accessHash, access);
+            return new AutoValue_AccessSettings_AccessCache(access, accessHash);
         }
     }
 
@@ -185,17 +187,19 @@ public interface AccessSettings {
         GlobalAppEpic accessGranted(final @ForApplication Persister persister) {
             return (actions, state) ->
                 actions
-                .f(action -> "APP_CONFIG_UPDATED".equals(action.a) ||
-                        "APP_CONFIG_NOT_MODIFIED".equals(action.a))
-                .a(rx.e.a_2.c())
-                .o(action -> {
-                    if (!state.a().accessSettings().access()) {
-                        final String hash = state.a().accessSettings().accessHash();
+                .filter(Epics.ofType("META_ACTION_DISPATCH_TO_APPSTAGE"))
+                .map(action -> (Action) action.getValue(2))
+                .filter(action -> "APP_CONFIG_UPDATED".equals(action.type) ||
+                        "APP_CONFIG_NOT_MODIFIED".equals(action.type))
+                .observeOn(rx.schedulers.Schedulers.io())
+                .switchMap(action -> {
+                    if (!state.getState().accessSettings().access()) {
+                        final String hash = state.getState().accessSettings().accessHash();
                         persister.save(StorageKeys.ACCESS_CACHE, AccessCache.create(true, hash));
-                        d.a.a_2.a("App access granted and cached");
-                        return Observable.b(AccessSettings.actions.accessGranted());
+                        timber.log.Timber.d("App access granted and cached");
+                        return Observable.just(AccessSettings.actions.accessGranted());
                     } else {
-                        return Observable.c();
+                        return Observable.empty();
                     }
                 });
         }
@@ -209,16 +213,18 @@ public interface AccessSettings {
         GlobalAppEpic accessDenied(final @ForApplication Persister persister) {
             return (actions, state) ->
                 actions
-                    .f(e.a("APP_CONFIG_RELOAD_ERROR"))
-                    .a(rx.e.a_2.c())
-                    .o(action -> {
-                        if (action.a(0) instanceof SecurityApiException) {
-                            d.a.a_2.a("App access denied");
-                            final String hash = state.a().accessSettings().accessHash();
+                    .filter(Epics.ofType("META_ACTION_DISPATCH_TO_APPSTAGE"))
+                    .map(action -> (Action) action.getValue(2))
+                    .filter(Epics.ofType("APP_CONFIG_RELOAD_ERROR"))
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .switchMap(action -> {
+                        if (action.getValue(0) instanceof SecurityApiException) {
+                            timber.log.Timber.d("App access denied");
+                            final String hash = state.getState().accessSettings().accessHash();
                             persister.save(StorageKeys.ACCESS_CACHE, AccessCache.create(false, hash));
-                            return Observable.b(AccessSettings.actions.accessDenied());
+                            return Observable.just(AccessSettings.actions.accessDenied());
                         } else {
-                            return Observable.c();
+                            return Observable.empty();
                         }
                     });
         }

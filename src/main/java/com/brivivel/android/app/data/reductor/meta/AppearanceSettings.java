@@ -17,7 +17,7 @@ import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Actions;
 import com.yheriatovych.reductor.Reducer;
-import com.yheriatovych.reductor.b.e;
+import com.yheriatovych.reductor.observable.Epics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -149,11 +149,11 @@ public interface AppearanceSettings {
         }
     }
 
-    @com.yheriatovych.reductor.a.a_2
+    @com.yheriatovych.reductor.annotations.ActionCreator
     interface AppearanceActions {
         String SET_COLORS_AND_APPEARANCE = "SET_COLORS_AND_APPEARANCE";
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = SET_COLORS_AND_APPEARANCE)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(SET_COLORS_AND_APPEARANCE)
         Action setColors(Colors colors, Appearance appearance);
     }
 
@@ -169,21 +169,21 @@ public interface AppearanceSettings {
         GlobalAppEpic updateAppearance(final Context context) {
             return (actions, state) ->
                 actions
-                    .f(e.a("META_ACTION_DISPATCH_TO_APPSTAGE"))
-                    .h(action -> {
-                        Action metaAction = (Action) action.a(2);
-                        if ("APP_CONFIG_UPDATED".equals(metaAction.a)) {
-                            ConfigDetails configDetails = ((AppStageConfig) metaAction.a(0)).data;
+                    .filter(Epics.ofType("META_ACTION_DISPATCH_TO_APPSTAGE"))
+                    .flatMap(action -> {
+                        Action metaAction = (Action) action.getValue(2);
+                        if ("APP_CONFIG_UPDATED".equals(metaAction.type)) {
+                            ConfigDetails configDetails = ((AppStageConfig) metaAction.getValue(0)).data;
                             if (configDetails instanceof AppConfigDetails) {
                                 AppConfigDetails appConfig = (AppConfigDetails) configDetails;
                                 Appearance appearance = appConfig.appearance;
                                 Colors colors = Colors.create(Utils.getBackgroundColor(context, appearance),
                                                               Utils.getForegroundColor(appearance));
-                                d.a.a_2.a("Appearance update %s", appearance);
-                                return Observable.b(appearanceActions.setColors(colors, appearance));
+                                timber.log.Timber.d("Appearance update %s", appearance);
+                                return Observable.just(appearanceActions.setColors(colors, appearance));
                             }
                         }
-                        return Observable.c();
+                        return Observable.empty();
                     });
         }
 
@@ -193,21 +193,21 @@ public interface AppearanceSettings {
         GlobalAppEpic restoreFromCacheAppearance(final Context context) {
             return (actions, state) ->
                 actions
-                    .f(e.a("META_ACTION_DISPATCH_TO_APPSTAGE"))
-                    .h(action -> {
-                        Action metaAction = (Action) action.a(2);
-                        if ("APP_CONFIG_RESTORE".equals(metaAction.a)) {
-                            ConfigDetails configDetails = ((AppStageConfig) metaAction.a(0)).data;
+                    .filter(Epics.ofType("META_ACTION_DISPATCH_TO_APPSTAGE"))
+                    .flatMap(action -> {
+                        Action metaAction = (Action) action.getValue(2);
+                        if ("APP_CONFIG_RESTORE".equals(metaAction.type)) {
+                            ConfigDetails configDetails = ((AppStageConfig) metaAction.getValue(0)).data;
                             if (configDetails instanceof AppConfigDetails) {
                                 AppConfigDetails appConfig = (AppConfigDetails) configDetails;
                                 Appearance appearance = appConfig.appearance;
                                 Colors colors = Colors.create(Utils.getBackgroundColor(context, appearance),
                                                               Utils.getForegroundColor(appearance));
-                                d.a.a_2.a("Appearance restored %s", appearance);
-                                return Observable.b(appearanceActions.setColors(colors, appearance));
+                                timber.log.Timber.d("Appearance restored %s", appearance);
+                                return Observable.just(appearanceActions.setColors(colors, appearance));
                             }
                         }
-                        return Observable.c();
+                        return Observable.empty();
                     });
         }
 
@@ -216,22 +216,21 @@ public interface AppearanceSettings {
          */
         GlobalAppEpic cacheAppearance(final @ForApplication Persister persister) {
             return (actions, state) ->
-                com.yheriatovych.reductor.c.a_2
-                    .a(state)
-                    .d(200, TimeUnit.MILLISECONDS, rx.a.b.a_2.a())
-                    .k(GlobalAppState::appearanceSettings)
-                    .f(AppearanceSettings.State::hasData)
-                    .i()
-                    .o(appearanceSettings -> {
+                com.yheriatovych.reductor.rx.RxStore.asObservable(state)
+                    .throttleLast(200, TimeUnit.MILLISECONDS, rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .map(GlobalAppState::appearanceSettings)
+                    .filter(AppearanceSettings.State::hasData)
+                    .distinctUntilChanged()
+                    .switchMap(appearanceSettings -> {
                         // The cache holds colors and appearance. Text is not stored and is rebuilt
                         // from foreground on load.
                         Cache cache = Cache.create(appearanceSettings.colors(), appearanceSettings.appearance());
-                        d.a.a_2.a("Appearance save %s", appearanceSettings.appearance());
+                        timber.log.Timber.d("Appearance save %s", appearanceSettings.appearance());
                         return
-                            Completable.a(() -> persister.save(StorageKeys.APP_APPEARANCE, cache))
-                                    .b(rx.e.a_2.c())
-                                .a()
-                                .c();
+                            Completable.fromAction(() -> persister.save(StorageKeys.APP_APPEARANCE, cache))
+                                    .subscribeOn(rx.schedulers.Schedulers.io())
+                                .onErrorComplete()
+                                .toObservable();
                     });
         }
     }

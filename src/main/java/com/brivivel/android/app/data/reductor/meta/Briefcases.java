@@ -14,7 +14,7 @@ import com.yheriatovych.reductor.Actions;
 import com.yheriatovych.reductor.Reducer;
 import com.yheriatovych.reductor.Store;
 import com.yheriatovych.reductor.annotations.ActionCreator;
-import com.yheriatovych.reductor.b.e;
+import com.yheriatovych.reductor.observable.Epics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -249,15 +249,15 @@ public interface Briefcases {
          * into updateBriefcaseRevision.
          */
         public GlobalAppEpic saveAddedBriefcase(@ForApplication RpcApi api) {
-            return (actions, stateStore) -> actions.f(e.a(BriefcasesActions.BRIEFCASES_ADD))
-                    .k(action -> (Briefcase) action.getValue(0))
-                    .h(briefcase -> api.briefcaseSave(briefcase)
-                            .a(10L, TimeUnit.SECONDS)
-                            .a(2L)
-                            .b()
-                            .f(RxUtils.notNull)
-                            .k(idAndRev -> actionCreator.updateBriefcaseRevision(idAndRev.id, idAndRev.rev))
-                            .g(Observable.c()));
+            return (actions, stateStore) -> actions.filter(Epics.ofType(BriefcasesActions.BRIEFCASES_ADD))
+                    .map(action -> (Briefcase) action.getValue(0))
+                    .flatMap(briefcase -> api.briefcaseSave(briefcase)
+                            .timeout(10L, TimeUnit.SECONDS)
+                            .retry(2L)
+                            .toObservable()
+                            .filter(RxUtils.notNull)
+                            .map(idAndRev -> actionCreator.updateBriefcaseRevision(idAndRev.id, idAndRev.rev))
+                            .onErrorResumeNext(Observable.empty()));
         }
 
         /**
@@ -265,15 +265,15 @@ public interface Briefcases {
          * back.
          */
         public GlobalAppEpic cacheBriefcases(@ForApplication Persister persister) {
-            return (actions, stateStore) -> Observable.a((Func0<Observable<GlobalAppState>>) () -> com.yheriatovych.reductor.c.a_2.a(stateStore))
-                    .d(200L, TimeUnit.MILLISECONDS, rx.a.b.a_2.a())
-                    .k(GlobalAppState::briefcases)
-                    .i()
-                    .o(state -> Completable.a(() -> {
+            return (actions, stateStore) -> Observable.defer((Func0<Observable<GlobalAppState>>) () -> com.yheriatovych.reductor.rx.RxStore.asObservable(stateStore))
+                    .throttleLast(200L, TimeUnit.MILLISECONDS, rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .map(GlobalAppState::briefcases)
+                    .distinctUntilChanged()
+                    .switchMap(state -> Completable.fromAction(() -> {
                         // Only the list is saved, not the view state, so a sync flag is never
                         // restored.
                         persister.save(StorageKeys.BRIEFCASES, state.briefcases());
-                    }).b(rx.e.a_2.c()).a().c());
+                    }).subscribeOn(rx.schedulers.Schedulers.io()).onErrorComplete().toObservable());
         }
 
         public GlobalAppEpic sync(@ForApplication RpcApi rpc) {
@@ -293,16 +293,16 @@ public interface Briefcases {
 
                     if (briefcasesWithEmptyRev.isEmpty()) {
                         //nothing to upload
-                        return Observable.c();
+                        return Observable.empty();
                     } else {
                         //upload each of them
-                        return Observable.b(briefcasesWithEmptyRev)
-                                .h(briefcase -> {
+                        return Observable.from(briefcasesWithEmptyRev)
+                                .flatMap(briefcase -> {
                                     return rpc.briefcaseSave(briefcase)
-                                            .d(idAndRev -> {
+                                            .map(idAndRev -> {
                                                 return actionCreator.updateBriefcaseRevision(idAndRev.id, idAndRev.rev);
                                             })
-                                            .b();
+                                            .toObservable();
                                 });
                     }
                 }
@@ -312,15 +312,15 @@ public interface Briefcases {
                 private Observable<Briefcase> syncAll(RpcApi rpc, final String rev) {
                     return RxUtils.loadAllfromLastRev(rev, (byRev) -> {
                         return rpc.briefcaseSync(byRev)
-                                .d(response -> Utils.filterNotNull(response.items))
-                                .b();
+                                .map(response -> Utils.filterNotNull(response.items))
+                                .toObservable();
                     }, (item) -> item.rev);
                 }
 
                 @Override
                 public Observable<Object> run(Observable<Action> actions, Store<GlobalAppState> store) {
-                    return actions.f(e.a(BriefcasesActions.BRIEFCASES_SYNC))
-                            .a(action -> {
+                    return actions.filter(Epics.ofType(BriefcasesActions.BRIEFCASES_SYNC))
+                            .concatMap(action -> {
                                 // The list is read once, before the request, and the same snapshot
                                 // is used later for merging.
                                 final List<Briefcase> briefcasesState = store.getState().briefcases().briefcases();
@@ -332,18 +332,18 @@ public interface Briefcases {
                                     return o1.rev.compareTo(o2.rev);
                                 }).rev : null;
                                 return syncAll(rpc, startRev)
-                                        .x()
-                                        .k(briefcases -> BriefcaseHelper.merge(briefcases, briefcasesState))
-                                        .h(mergedCases -> {
+                                        .toList()
+                                        .map(briefcases -> BriefcaseHelper.merge(briefcases, briefcasesState))
+                                        .flatMap(mergedCases -> {
                                             // update is emitted together with uploads of every
                                             // merged entry that still has an empty rev.
-                                            final Observable<Action> updateBriefcases = Observable.b(actionCreator.update(mergedCases));
+                                            final Observable<Action> updateBriefcases = Observable.just(actionCreator.update(mergedCases));
                                             final Observable<Action> uploadObservable =uploadIfNeeded(mergedCases, rpc);
-                                            return Observable.a(updateBriefcases, uploadObservable);
+                                            return Observable.concat(updateBriefcases, uploadObservable);
                                         })
-                                        .l(error -> {
-                                            d.a.a_2.b(error, "failed to sync briefcases");
-                                            return Observable.b(actionCreator.syncFail());
+                                        .onErrorResumeNext(error -> {
+                                            timber.log.Timber.e(error, "failed to sync briefcases");
+                                            return Observable.just(actionCreator.syncFail());
                                         });
                             });
                 }

@@ -10,16 +10,16 @@ import com.yheriatovych.reductor.Action;
 public final class BrivivelApp$EventsViewStateActions_AutoImpl implements BrivivelApp.EventsViewStateActions {
   @Override
   public Action editState(boolean editMode) {
-    return Action.a("BRIVIVEL_APP_EVENTS_EDIT", Boolean.valueOf(editMode));
+    return Action.create("BRIVIVEL_APP_EVENTS_EDIT", Boolean.valueOf(editMode));
   }
 
   @Override
   public Action emptyState(boolean empty) {
-    return Action.a("BRIVIVEL_APP_EVENTS_EMPTY", Boolean.valueOf(empty));
+    return Action.create("BRIVIVEL_APP_EVENTS_EMPTY", Boolean.valueOf(empty));
   }
 
   @Override
   public Action ignoreSuggestedEvent(Event event) {
-    return Action.a("BRIVIVEL_APP_EVENTS_IGNORE", event);
+    return Action.create("BRIVIVEL_APP_EVENTS_IGNORE", event);
   }
 }

@@ -12,46 +12,46 @@ import com.yheriatovych.reductor.Action;
 public final class BrivivelApp$SearchStateActions_AutoImpl implements BrivivelApp.SearchStateActions {
   @Override
   public Action search(String query) {
-    return Action.a("BRIVIVEL_APP_SEARCH", query);
+    return Action.create("BRIVIVEL_APP_SEARCH", query);
   }
 
   @Override
   public Action searchType(BrivivelApp.SearchType argument) {
-    return Action.a("BRIVIVEL_APP_SEARCH_TYPE", argument);
+    return Action.create("BRIVIVEL_APP_SEARCH_TYPE", argument);
   }
 
   @Override
   public Action searchClear() {
-    return Action.a("BRIVIVEL_APP_SEARCH_CLEAR");
+    return Action.create("BRIVIVEL_APP_SEARCH_CLEAR");
   }
 
   @Override
   public Action searchClose() {
-    return Action.a("BRIVIVEL_APP_SEARCH_CLOSE");
+    return Action.create("BRIVIVEL_APP_SEARCH_CLOSE");
   }
 
   @Override
   public Action searchLoadMore() {
-    return Action.a("BRIVIVEL_APP_SEARCH_LOAD_MORE");
+    return Action.create("BRIVIVEL_APP_SEARCH_LOAD_MORE");
   }
 
   @Override
   public Action searchLoaded() {
-    return Action.a("BRIVIVEL_APP_SEARCH_LOADED");
+    return Action.create("BRIVIVEL_APP_SEARCH_LOADED");
   }
 
   @Override
   public Action searchOrganizationsResult(StreamResponse<Organization> response) {
-    return Action.a("BRIVIVEL_APP_SEARCH_ORGANIZATIONS_RESULT", response);
+    return Action.create("BRIVIVEL_APP_SEARCH_ORGANIZATIONS_RESULT", response);
   }
 
   @Override
   public Action searchEventsResult(StreamResponse<Event> response) {
-    return Action.a("BRIVIVEL_APP_SEARCH_EVENTS_RESULT", response);
+    return Action.create("BRIVIVEL_APP_SEARCH_EVENTS_RESULT", response);
   }
 
   @Override
   public Action searchError(Throwable throwable, BrivivelApp.SearchType searchType) {
-    return Action.a("BRIVIVEL_APP_SEARCH_ERROR", throwable, searchType);
+    return Action.create("BRIVIVEL_APP_SEARCH_ERROR", throwable, searchType);
   }
 }

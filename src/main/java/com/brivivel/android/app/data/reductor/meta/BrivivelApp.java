@@ -16,14 +16,14 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.github.andrewoma.dexx.collection.Set;
-import com.github.andrewoma.dexx.collection.g;
-import com.github.andrewoma.dexx.collection.l;
+import com.github.andrewoma.dexx.collection.IndexedLists;
+import com.github.andrewoma.dexx.collection.Sets;
 import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
-import com.yheriatovych.reductor.a_2;
-import com.yheriatovych.reductor.b.e;
-import com.yheriatovych.reductor.d_2;
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.observable.Epics;
+import com.yheriatovych.reductor.Cursors;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -270,7 +270,7 @@ public interface BrivivelApp {
             return state.toBuilder()
                                 .organizationsState(
                                         Organizations.PaginatedState.builder()
-                                                .organizations(g.a(streamResponse.items()))
+                                                .organizations(IndexedLists.copyOf(streamResponse.items()))
                                                 .cursor(streamResponse.cursor())
                                                 .hasNext(streamResponse.hasNext())
                                                 .isLoading(false)
@@ -288,7 +288,7 @@ public interface BrivivelApp {
             return state.toBuilder()
                     .eventsState(
                             Events.PaginatedEventsState.builder()
-                                    .events(g.a(response.items()))
+                                    .events(IndexedLists.copyOf(response.items()))
                                     .cursor(response.cursor())
                                     .hasNext(response.hasNext())
                                     .isLoading(false)
@@ -303,7 +303,7 @@ public interface BrivivelApp {
      * Each method is tied by its annotation to one of the type strings below; the matching
      * implementations pass that string with the method's arguments.
      */
-    @com.yheriatovych.reductor.a.a_2
+    @com.yheriatovych.reductor.annotations.ActionCreator
     interface SearchStateActions {
 
         /**
@@ -328,31 +328,31 @@ public interface BrivivelApp {
 
         String SEARCH_LOADED = "BRIVIVEL_APP_SEARCH_LOADED";
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = SEARCH)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(SEARCH)
         Action search(String query);
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = SEARCH_TYPE)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(SEARCH_TYPE)
         Action searchType(SearchType argument);
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = SEARCH_CLEAR)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(SEARCH_CLEAR)
         Action searchClear();
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = SEARCH_CLOSE)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(SEARCH_CLOSE)
         Action searchClose();
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = SEARCH_LOAD_MORE)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(SEARCH_LOAD_MORE)
         Action searchLoadMore();
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = SEARCH_LOADED)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(SEARCH_LOADED)
         Action searchLoaded();
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = SEARCH_ORGANIZATIONS_RESULT)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(SEARCH_ORGANIZATIONS_RESULT)
         Action searchOrganizationsResult(StreamResponse<Organization> response);
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = SEARCH_EVENTS_RESULT)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(SEARCH_EVENTS_RESULT)
         Action searchEventsResult(StreamResponse<Event> response);
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = SEARCH_ERROR)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(SEARCH_ERROR)
         Action searchError(Throwable throwable, SearchType searchType);
     }
 
@@ -365,23 +365,23 @@ public interface BrivivelApp {
             // Query and type are read from the store, not the action payload, so SEARCH_CLEAR and
             // SEARCH_CLOSE, which carry no query, are handled the same way.
             return (actions, store) -> actions
-                    .f(action -> action.a.equals(SearchStateActions.SEARCH)
-                            || action.a.equals(SearchStateActions.SEARCH_CLEAR)
-                            || action.a.equals(SearchStateActions.SEARCH_CLOSE))
-                    .c(5, TimeUnit.MILLISECONDS)
-                    .o(action -> {
-                        final String query = store.a()
+                    .filter(action -> action.type.equals(SearchStateActions.SEARCH)
+                            || action.type.equals(SearchStateActions.SEARCH_CLEAR)
+                            || action.type.equals(SearchStateActions.SEARCH_CLOSE))
+                    .debounce(5, TimeUnit.MILLISECONDS)
+                    .switchMap(action -> {
+                        final String query = store.getState()
                                 .brivivelAppState()
                                 .searchViewState()
                                 .query();
 
                         // With no query, nothing is fetched.
                         if (Utils.isEmpty(query)) {
-                            return Observable.c();
+                            return Observable.empty();
                         }
 
                         final SearchState searchState = store
-                                .a()
+                                .getState()
                                 .brivivelAppState()
                                 .searchViewState();
 
@@ -390,14 +390,14 @@ public interface BrivivelApp {
                         // that type, so searchError resets just that list's paging.
                         if (searchType == SearchType.Events) {
                             return api.eventsInitialFetch(EventsFetchConfig.search(query))
-                                    .d(searchStateActions::searchEventsResult)
-                                    .e(throwable -> searchStateActions.searchError(throwable, searchType))
-                                    .b(onLoadingComplete());
+                                    .map(searchStateActions::searchEventsResult)
+                                    .onErrorReturn(throwable -> searchStateActions.searchError(throwable, searchType))
+                                    .flatMapObservable(onLoadingComplete());
                         } else if (searchType == SearchType.Organizations) {
                             return api.organizationsInitialFetch(OrganizationsFetchConfig.search(query))
-                                    .d(searchStateActions::searchOrganizationsResult)
-                                    .e(throwable -> searchStateActions.searchError(throwable, searchType))
-                                    .b(onLoadingComplete());
+                                    .map(searchStateActions::searchOrganizationsResult)
+                                    .onErrorReturn(throwable -> searchStateActions.searchError(throwable, searchType))
+                                    .flatMapObservable(onLoadingComplete());
                         }
 
                         // For All, both lists are fetched. Each error is tagged with its own type,
@@ -406,18 +406,18 @@ public interface BrivivelApp {
                         OrganizationsFetchConfig organizationsConfig = OrganizationsFetchConfig.search(query);
 
                         Single<Action> eventsSingle = api.eventsInitialFetch(eventsConfig)
-                                .d(searchStateActions::searchEventsResult)
-                                .e(throwable -> searchStateActions.searchError(throwable, SearchType.Events));
+                                .map(searchStateActions::searchEventsResult)
+                                .onErrorReturn(throwable -> searchStateActions.searchError(throwable, SearchType.Events));
 
                         Single<Action> organizationsSingle = api.organizationsInitialFetch(organizationsConfig)
-                                .d(searchStateActions::searchOrganizationsResult)
-                                .e(throwable -> searchStateActions.searchError(throwable, SearchType.Organizations));
+                                .map(searchStateActions::searchOrganizationsResult)
+                                .onErrorReturn(throwable -> searchStateActions.searchError(throwable, SearchType.Organizations));
 
                         // Each result is followed by searchLoaded. The reducer only clears the
                         // flags after the second one, when both lists are idle.
                         return Single
-                                .a(eventsSingle, organizationsSingle)
-                                .h(onLoadingComplete());
+                                .merge(eventsSingle, organizationsSingle)
+                                .flatMap(onLoadingComplete());
                     });
         }
 
@@ -427,10 +427,10 @@ public interface BrivivelApp {
          * searchError settles the flags itself.
          */
         private static Func1<Action, Observable<Action>> onLoadingComplete() {
-            return action -> action.a.equals(SearchStateActions.SEARCH_EVENTS_RESULT)
-                    || action.a.equals(SearchStateActions.SEARCH_ORGANIZATIONS_RESULT) ?
-                    Observable.a(action, searchStateActions.searchLoaded()) :
-                    Observable.b(action);
+            return action -> action.type.equals(SearchStateActions.SEARCH_EVENTS_RESULT)
+                    || action.type.equals(SearchStateActions.SEARCH_ORGANIZATIONS_RESULT) ?
+                    Observable.just(action, searchStateActions.searchLoaded()) :
+                    Observable.just(action);
         }
 
         /**
@@ -438,23 +438,23 @@ public interface BrivivelApp {
          * used while it has a next page and a cursor; otherwise organizations is used.
          */
         GlobalAppEpic searchLoadMore(@ForApplication RpcApi api) {
-            return (actions, store) -> actions.f(e.a(SearchStateActions.SEARCH_LOAD_MORE))
-                    .o(action -> {
+            return (actions, store) -> actions.filter(Epics.ofType(SearchStateActions.SEARCH_LOAD_MORE))
+                    .switchMap(action -> {
 
                         final SearchType searchType = store
-                                .a()
+                                .getState()
                                 .brivivelAppState()
                                 .searchViewState()
                                 .type();
 
                         final PaginatedEventsState eventsState = store
-                                .a()
+                                .getState()
                                 .brivivelAppState()
                                 .searchViewState()
                                 .eventsState();
 
                         final PaginatedState organizationsState = store
-                                .a()
+                                .getState()
                                 .brivivelAppState()
                                 .searchViewState()
                                 .organizationsState();
@@ -464,60 +464,60 @@ public interface BrivivelApp {
                             if (eventsState.hasNext() && !Utils.isEmpty(eventsState.cursor())) {
                                 return api
                                         .eventsFetchPage(eventsState.cursor())
-                                        .d(streamResponse -> {
+                                        .map(streamResponse -> {
                                             // The result reducer replaces the list, so the
                                             // response is rewritten to hold the events already
                                             // loaded followed by the new page.
                                             StreamResponse<Event> responseWithFixedPaging =
-                                                    mapLoadMoreResponse(eventsState.events().a(), streamResponse);
+                                                    mapLoadMoreResponse(eventsState.events().asList(), streamResponse);
                                             return searchStateActions.searchEventsResult(responseWithFixedPaging);
                                         })
-                                        .e(throwable -> searchStateActions.searchError(throwable, SearchType.Events))
-                                        .b()
-                                        .a(onLoadingComplete());
+                                        .onErrorReturn(throwable -> searchStateActions.searchError(throwable, SearchType.Events))
+                                        .toObservable()
+                                        .concatMap(onLoadingComplete());
                             } else if (!Utils.isEmpty(organizationsState.cursor())) {
                                 return api
                                         .organizationsFetchPage(organizationsState.cursor())
-                                        .d(streamResponse -> {
+                                        .map(streamResponse -> {
                                             // As for events: the organizations already loaded are
                                             // put in front of the new page.
                                             StreamResponse<Organization> responseWithFixedPaging =
-                                                    mapLoadMoreResponse(organizationsState.organizations().a(), streamResponse);
+                                                    mapLoadMoreResponse(organizationsState.organizations().asList(), streamResponse);
                                             return searchStateActions.searchOrganizationsResult(responseWithFixedPaging);
                                         })
-                                        .e(throwable -> searchStateActions.searchError(throwable, SearchType.Organizations))
-                                        .b(onLoadingComplete());
+                                        .onErrorReturn(throwable -> searchStateActions.searchError(throwable, SearchType.Organizations))
+                                        .flatMapObservable(onLoadingComplete());
                             }
 
 
                         } else if (searchType == SearchType.Events && !Utils.isEmpty(eventsState.cursor())) {
                             return api
                                     .eventsFetchPage(eventsState.cursor())
-                                    .d(streamResponse -> {
+                                    .map(streamResponse -> {
                                         StreamResponse<Event> responseWithFixedPaging =
-                                                mapLoadMoreResponse(eventsState.events().a(), streamResponse);
+                                                mapLoadMoreResponse(eventsState.events().asList(), streamResponse);
                                         return searchStateActions.searchEventsResult(responseWithFixedPaging);
                                     })
-                                    .e(throwable -> searchStateActions.searchError(throwable, searchType))
-                                    .b(onLoadingComplete());
+                                    .onErrorReturn(throwable -> searchStateActions.searchError(throwable, searchType))
+                                    .flatMapObservable(onLoadingComplete());
                         } else if (searchType == SearchType.Organizations
                                 && !Utils.isEmpty(organizationsState.cursor())) {
                             return api
                                     .organizationsFetchPage(organizationsState.cursor())
-                                    .d(streamResponse -> {
+                                    .map(streamResponse -> {
                                         StreamResponse<Organization> responseWithFixedPaging =
-                                                mapLoadMoreResponse(organizationsState.organizations().a(), streamResponse);
+                                                mapLoadMoreResponse(organizationsState.organizations().asList(), streamResponse);
                                         return searchStateActions.searchOrganizationsResult(responseWithFixedPaging);
                                     })
-                                    .e(throwable
+                                    .onErrorReturn(throwable
                                             -> searchStateActions.searchError(throwable, searchType))
-                                    .b(onLoadingComplete());
+                                    .flatMapObservable(onLoadingComplete());
                         }
 
                         // When no branch applies, for example the needed cursor is empty, an error
                         // action for the current type is emitted so the loading flags set by
                         // searchLoadMore do not stay set.
-                        return Observable.b(
+                        return Observable.just(
                                 searchStateActions.searchError(
                                         new IllegalStateException("Load more conditions not met"), searchType));
                     });
@@ -542,32 +542,32 @@ public interface BrivivelApp {
          * They are saved as an ArrayList because rehydrate reads back a List<String>.
          */
         GlobalAppEpic saveIgnoredEvents(@ForApplication Persister persister) {
-            return (actions, store) -> com.yheriatovych.reductor.c.a_2.a(d_2.a(store,
+            return (actions, store) -> com.yheriatovych.reductor.rx.RxStore.asObservable(Cursors.map(store,
                     state -> state.brivivelAppState().eventsViewState().ignoredEvents()))
-                    .i()
-                    .b(5, TimeUnit.SECONDS, rx.e.a_2.c())
-                    .c(ids -> persister.save(StorageKeys.IGNORED_SUGGESTED_EVENTS, new ArrayList<>(ids.c())))
-                    .o(u -> Observable.c());
+                    .distinctUntilChanged()
+                    .debounce(5, TimeUnit.SECONDS, rx.schedulers.Schedulers.io())
+                    .doOnNext(ids -> persister.save(StorageKeys.IGNORED_SUGGESTED_EVENTS, new ArrayList<>(ids.asSet())))
+                    .switchMap(u -> Observable.empty());
         }
 
         /**
          * this epic is responsible for updating the empty state of the events view.
          */
         GlobalAppEpic emptyStateEpic() {
-            return (actions, store) -> com.yheriatovych.reductor.c.a_2.a(d_2.a(store, GlobalAppState::brivivelAppState))
-                    .h(state -> {
+            return (actions, store) -> com.yheriatovych.reductor.rx.RxStore.asObservable(Cursors.map(store, GlobalAppState::brivivelAppState))
+                    .flatMap(state -> {
                         // if any category has at least one event entity - disable empty view
                         Observable<Boolean> infoEvents =
-                                Observable.b(Observable.b(state.upcomingEvents().events()),
-                                        Observable.b(state.pastEvents().events()),
-                                        Observable.b(state.homeState().events().items()))
-                                        .e(event -> !state.eventsViewState().ignoredEvents().b(event.id()));
+                                Observable.merge(Observable.from(state.upcomingEvents().events()),
+                                        Observable.from(state.pastEvents().events()),
+                                        Observable.from(state.homeState().events().items()))
+                                        .exists(event -> !state.eventsViewState().ignoredEvents().contains(event.id()));
 
                         return infoEvents
-                                .k(RxUtils.not);
+                                .map(RxUtils.not);
                     })
-                    .i()
-                    .k(eventsViewStateActions::emptyState);
+                    .distinctUntilChanged()
+                    .map(eventsViewStateActions::emptyState);
         }
     }
 
@@ -611,7 +611,7 @@ public interface BrivivelApp {
          */
         public EventsViewState initial() {
             return EventsViewState.builder()
-                    .ignoredEvents(l.a())
+                    .ignoredEvents(Sets.of())
                     .editState(false)
                     .empty(true)
                     .build();
@@ -634,7 +634,7 @@ public interface BrivivelApp {
          */
         public EventsViewState ignore(EventsViewState state, Event event) {
             return state.toBuilder()
-                    .ignoredEvents(state.ignoredEvents().c(event.id()))
+                    .ignoredEvents(state.ignoredEvents().add(event.id()))
                     .build();
         }
 
@@ -646,7 +646,7 @@ public interface BrivivelApp {
             List<String> ignored = persister.load(StorageKeys.IGNORED_SUGGESTED_EVENTS);
             if (ignored != null) {
                 return state.toBuilder()
-                        .ignoredEvents(l.a(ignored))
+                        .ignoredEvents(Sets.copyOf(ignored))
                         .build();
             } else {
                 return state;
@@ -661,7 +661,7 @@ public interface BrivivelApp {
         }
     }
 
-    @com.yheriatovych.reductor.a.a_2
+    @com.yheriatovych.reductor.annotations.ActionCreator
     interface EventsViewStateActions {
 
         String EDIT = "BRIVIVEL_APP_EVENTS_EDIT";
@@ -670,13 +670,13 @@ public interface BrivivelApp {
 
         String IGNORE = "BRIVIVEL_APP_EVENTS_IGNORE";
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = EDIT)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(EDIT)
         Action editState(boolean editMode);
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = EMPTY)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(EMPTY)
         Action emptyState(boolean empty);
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = IGNORE)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(IGNORE)
         Action ignoreSuggestedEvent(Event event);
     }
 
@@ -684,7 +684,7 @@ public interface BrivivelApp {
      * Shared action-creator instances, used by the epics above and by callers that dispatch these
      * actions.
      */
-    SearchStateActions searchStateActions = a_2.a(SearchStateActions.class);
-    EventsViewStateActions eventsViewStateActions = a_2.a(EventsViewStateActions.class);
+    SearchStateActions searchStateActions = Actions.from(SearchStateActions.class);
+    EventsViewStateActions eventsViewStateActions = Actions.from(EventsViewStateActions.class);
 
 }

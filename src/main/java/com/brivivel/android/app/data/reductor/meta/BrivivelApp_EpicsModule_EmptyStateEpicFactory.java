@@ -1,7 +1,7 @@
 package com.brivivel.android.app.data.reductor.meta;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * A {@link Factory} implementation for epics which delegates to {@link BrivivelApp.EpicsModule#emptyStateEpic()}.
@@ -17,7 +17,7 @@ public final class BrivivelApp_EpicsModule_EmptyStateEpicFactory implements Fact
     public GlobalAppEpic get() {
         // Rejects a null epic from the module with this message, since the binding is not marked
         // nullable.
-        return f.a(module.emptyStateEpic(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.emptyStateEpic(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<GlobalAppEpic> create(BrivivelApp.EpicsModule module) {

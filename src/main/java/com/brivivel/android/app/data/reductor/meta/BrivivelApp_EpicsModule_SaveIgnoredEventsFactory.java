@@ -3,7 +3,7 @@ package com.brivivel.android.app.data.reductor.meta;
 import com.brivivel.android.app.persistance.Persister;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class BrivivelApp_EpicsModule_SaveIgnoredEventsFactory implements F
     public GlobalAppEpic get() {
         // Each call takes a fresh Persister from the provider and builds a new epic with it. A
         // null epic from the module is rejected.
-        return f.a(module.saveIgnoredEvents(persisterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.saveIgnoredEvents(persisterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<GlobalAppEpic> create(BrivivelApp.EpicsModule module,

@@ -3,7 +3,7 @@ package com.brivivel.android.app.data.reductor.meta;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class BrivivelApp_EpicsModule_SearchLoadMoreFactory implements Fact
     public GlobalAppEpic get() {
         // Each call takes an RpcApi from the provider and builds a new load-more epic. A null epic
         // from the module is rejected.
-        return f.a(module.searchLoadMore(rpcApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.searchLoadMore(rpcApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<GlobalAppEpic> create(BrivivelApp.EpicsModule module,

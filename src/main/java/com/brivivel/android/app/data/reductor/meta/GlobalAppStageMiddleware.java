@@ -37,7 +37,9 @@ public class GlobalAppStageMiddleware implements Middleware<GlobalAppState> {
                             final Persister persister = dispatched.getValue(0);
                             final long t = System.currentTimeMillis();
                             final AppStageConfig originConfig =  persister.load(StorageKeys.APP_STAGE_CONFIG_ORIGIN);
-                            d.a.a_2.a("Hub snapshot restored from assets (time: %d ms)",System.currentTimeMillis()-t);
+                            // Without a readable asset config there is nothing to restore.
+                            if (originConfig == null) return;
+                            timber.log.Timber.d("Hub snapshot restored from assets (time: %d ms)",System.currentTimeMillis()-t);
                             originConfig.postParseValidate();
                             final AppConfigs.ConfigActions configActions = Actions.from(AppConfigs.ConfigActions.class);
                             final Action restoreAction = configActions.restoreConfig(originConfig);

@@ -6,7 +6,7 @@ package com.brivivel.android.app.data.reductor.meta;
 public final class Home$HomeActions_AutoImpl implements com.brivivel.android.app.data.reductor.meta.Home.HomeActions {
   @Override
   public com.yheriatovych.reductor.Action reload() {
-    return com.yheriatovych.reductor.Action.a(RELOAD);
+    return com.yheriatovych.reductor.Action.create(RELOAD);
   }
 
   @Override
@@ -14,11 +14,11 @@ public final class Home$HomeActions_AutoImpl implements com.brivivel.android.app
       com.brivivel.android.app.data.reductor.meta.Home.Items<com.brivivel.android.app.model.organizations.Organization> organizations) {
     // Payload order is events, then organizations. HomeReducerImpl and the save epic read them at
     // indexes 0 and 1.
-    return com.yheriatovych.reductor.Action.a(LOADED, events, organizations);
+    return com.yheriatovych.reductor.Action.create(LOADED, events, organizations);
   }
 
   @Override
   public com.yheriatovych.reductor.Action failed() {
-    return com.yheriatovych.reductor.Action.a(FAILED);
+    return com.yheriatovych.reductor.Action.create(FAILED);
   }
 }

@@ -11,8 +11,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
-import com.yheriatovych.reductor.a_2;
-import com.yheriatovych.reductor.b.e;
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.observable.Epics;
 
 import java.util.Collections;
 import java.util.List;
@@ -27,9 +27,9 @@ public interface Home {
     /**
      * Shared creator that the epics below use to build LOADED and FAILED actions.
      */
-    HomeActions actionsCreator = a_2.a(HomeActions.class);
+    HomeActions actionsCreator = Actions.from(HomeActions.class);
 
-    @com.yheriatovych.reductor.a.a_2
+    @com.yheriatovych.reductor.annotations.ActionCreator
     interface HomeActions {
         /**
          * These type strings must match the case labels in HomeReducerImpl. If one changes without
@@ -39,20 +39,20 @@ public interface Home {
         String LOADED = "HOME_LOADED";
         String FAILED = "HOME_FAILED";
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = RELOAD)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(RELOAD)
         Action reload();
 
         /**
          * Argument order matters: events go at index 0 and organizations at index 1. The reducer
          * and the save epic read them by position.
          */
-        @com.yheriatovych.reductor.a.a_2.a_3(a = LOADED)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(LOADED)
         Action loaded(
                 Items<Event> events,
                 Items<Organization> organizations
         );
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = FAILED)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(FAILED)
         Action failed();
     }
 
@@ -210,42 +210,42 @@ public interface Home {
     class HomeEpics {
         GlobalAppEpic reload(@ForApplication RpcApi rpcApi) {
             return (actions, store) ->
-                    actions.f(e.a(HomeActions.RELOAD))
-                            .o(ignored ->
-                                    rpcApi.brivivelFetchHome().d(response -> {
+                    actions.filter(Epics.ofType(HomeActions.RELOAD))
+                            .switchMap(ignored ->
+                                    rpcApi.brivivelFetchHome().map(response -> {
                                         // Both the list and its count come from joinedEvents, so
                                         // the count reflects the server total rather than this
                                         // page.
                                         Items<Event> events = Items.create(response.joinedEvents().items, response.joinedEvents().totalCount);
                                         Items<Organization> organizations = Items.create(response.organizations().items, response.organizations().totalCount);
                                         return actionsCreator.loaded(events, organizations);
-                                    }).e(ex -> actionsCreator.failed()).b());
+                                    }).onErrorReturn(ex -> actionsCreator.failed()).toObservable());
         }
 
         GlobalAppEpic save(@ForApplication Persister persister) {
             return (actions, store) ->
-                    actions.f(e.a(HomeActions.LOADED))
-                            .b(5, TimeUnit.SECONDS, rx.e.a_2.c())
-                            .c(action -> {
+                    actions.filter(Epics.ofType(HomeActions.LOADED))
+                            .debounce(5, TimeUnit.SECONDS, rx.schedulers.Schedulers.io())
+                            .doOnNext(action -> {
                                 // These casts depend on loaded() putting events at index 0 and
                                 // organizations at index 1.
-                                Items<Event> events = (Items<Event>) action.a(0);
-                                Items<Organization> organizations = (Items<Organization>) action.a(1);
+                                Items<Event> events = (Items<Event>) action.getValue(0);
+                                Items<Organization> organizations = (Items<Organization>) action.getValue(1);
                                 // Cache.create turns null organizations into an empty Items before
                                 // saving.
                                 persister.save(StorageKeys.HOME_CACHE, Cache.create(events, organizations));
                             })
-                            .h(action -> Observable.c());
+                            .flatMap(action -> Observable.empty());
         }
 
         GlobalAppEpic clearEvents(@ForApplication Persister persister) {
             return (actions, store) ->
-                    actions.f(e.a("META_ACTION_CLEAR"))
-                            .o(action -> {
+                    actions.filter(Epics.ofType("META_ACTION_CLEAR"))
+                            .switchMap(action -> {
                                 // Stores null under HOME_CACHE. rehydrate treats a null load
                                 // result as having no cache and keeps its incoming state.
                                 persister.save(StorageKeys.HOME_CACHE, null);
-                                return Observable.c();
+                                return Observable.empty();
                             });
         }
     }

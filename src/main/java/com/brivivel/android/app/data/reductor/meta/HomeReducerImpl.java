@@ -9,18 +9,18 @@ class HomeReducerImpl extends com.brivivel.android.app.data.reductor.meta.Home.H
       com.yheriatovych.reductor.Action action) {
     // A null state means nothing has been reduced yet, so start from initialState().
     if(state == null)   state = initialState();
-    switch(action.a) {
+    switch(action.type) {
       case "META_ACTION_REHYDRATE": 
       // The payload at index 0 must be a Persister.
-      return rehydrate(state, action.a(0));
+      return rehydrate(state, action.getValue(0));
       case "HOME_RELOAD": 
       return reload(state);
       case "HOME_LOADED": 
-      return loaded(state, action.a(0), action.a(1));
+      return loaded(state, action.getValue(0), action.getValue(1));
       case "HOME_FAILED": 
       return failed(state);
       case "META_ACTION_CLEAR": 
-      return clear(state, action.a(0));
+      return clear(state, action.getValue(0));
       // Action types this reducer does not know return the same state instance.
       default: 
       return state;

@@ -9,11 +9,11 @@ class SearchStateReducerImpl extends com.brivivel.android.app.data.reductor.meta
       com.yheriatovych.reductor.Action action) {
     // A null state means nothing has been reduced yet, so start from initial().
     if(state == null)   state = initial();
-    switch(action.a) {
+    switch(action.type) {
       case "BRIVIVEL_APP_SEARCH": 
-      return search(state, action.a(0));
+      return search(state, action.getValue(0));
       case "BRIVIVEL_APP_SEARCH_TYPE": 
-      return searchType(state, action.a(0));
+      return searchType(state, action.getValue(0));
       case "BRIVIVEL_APP_SEARCH_CLEAR": 
       return searchClear(state);
       case "BRIVIVEL_APP_SEARCH_CLOSE": 
@@ -23,14 +23,14 @@ class SearchStateReducerImpl extends com.brivivel.android.app.data.reductor.meta
       case "BRIVIVEL_APP_SEARCH_ERROR": 
       // This is the only action here that carries two payload values. Their order must match the
       // parameters of searchError.
-      return searchError(state, action.a(0), action.a(1));
+      return searchError(state, action.getValue(0), action.getValue(1));
       case "BRIVIVEL_APP_SEARCH_LOADED": 
       // The loaded action carries no payload, so nothing is read from the action.
       return searchLoaded(state);
       case "BRIVIVEL_APP_SEARCH_ORGANIZATIONS_RESULT": 
-      return searchOrganizationsResult(state, action.a(0));
+      return searchOrganizationsResult(state, action.getValue(0));
       case "BRIVIVEL_APP_SEARCH_EVENTS_RESULT": 
-      return searchEventsResult(state, action.a(0));
+      return searchEventsResult(state, action.getValue(0));
       // Action types this reducer does not know return the same state instance.
       default: 
       return state;

@@ -10,8 +10,8 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
-import com.yheriatovych.reductor.a_2;
-import com.yheriatovych.reductor.b.e;
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.observable.Epics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,9 +21,9 @@ public interface UserProfile {
     /**
      * Shared creator that the epics use to build UPDATE and ERROR actions.
      */
-    ActionsCreator actionsCreator = a_2.a(ActionsCreator.class);
+    ActionsCreator actionsCreator = Actions.from(ActionsCreator.class);
 
-    @com.yheriatovych.reductor.a.a_2
+    @com.yheriatovych.reductor.annotations.ActionCreator
     interface ActionsCreator {
         String RELOAD = "USER_PROFILE_RELOAD";
         String UPDATE = "USER_PROFILE_UPDATE";
@@ -33,13 +33,13 @@ public interface UserProfile {
          */
         String ERROR = "USER_PROFILE_ERROR";
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = RELOAD)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(RELOAD)
         Action reload();
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = UPDATE)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(UPDATE)
         Action update(Profile profile);
 
-        @com.yheriatovych.reductor.a.a_2.a_3(a = ERROR)
+        @com.yheriatovych.reductor.annotations.ActionCreator.Action(ERROR)
         Action error(Throwable throwable);
     }
 
@@ -137,20 +137,20 @@ public interface UserProfile {
 
     class EpicsModule {
         public GlobalAppEpic reload(@ForApplication RpcApi rpcApi) {
-            return (actions, store) -> actions.f(e.a(ActionsCreator.RELOAD))
-                    .o(ignored -> rpcApi.myProfile().b()
-                            .f(RxUtils.notNull)
-                            .k(profile -> actionsCreator.update(profile))
-                            .m(throwable -> actionsCreator.error(throwable))
+            return (actions, store) -> actions.filter(Epics.ofType(ActionsCreator.RELOAD))
+                    .switchMap(ignored -> rpcApi.myProfile().toObservable()
+                            .filter(RxUtils.notNull)
+                            .map(profile -> actionsCreator.update(profile))
+                            .onErrorReturn(throwable -> actionsCreator.error(throwable))
                     );
         }
 
         public GlobalAppEpic saveProfile(@ForApplication Persister persister) {
             return (actions, store) ->
-                    actions.f(e.a(ActionsCreator.UPDATE))
-                            .b(5, TimeUnit.SECONDS, rx.e.a_2.c())
-                            .c(action -> {
-                                final Profile profile = (Profile) action.a(0);
+                    actions.filter(Epics.ofType(ActionsCreator.UPDATE))
+                            .debounce(5, TimeUnit.SECONDS, rx.schedulers.Schedulers.io())
+                            .doOnNext(action -> {
+                                final Profile profile = (Profile) action.getValue(0);
                                 // A null profile clears both stored keys instead of writing a
                                 // profile.
                                 if (profile == null) {
@@ -159,7 +159,7 @@ public interface UserProfile {
                                     cacheProfile(persister, profile);
                                 }
                             })
-                            .o(action -> Observable.c());
+                            .switchMap(action -> Observable.empty());
         }
 
         /**
@@ -174,23 +174,23 @@ public interface UserProfile {
 
         public GlobalAppEpic errorProfile(@ForApplication Persister persister) {
             return (actions, store) ->
-                    actions.f(action -> ActionsCreator.ERROR.equals(action.a)
-                            && action.a(0) instanceof JsonRpcException)
-                            .b(5, TimeUnit.SECONDS, rx.e.a_2.c())
-                            .c(action -> {
+                    actions.filter(action -> ActionsCreator.ERROR.equals(action.type)
+                            && action.getValue(0) instanceof JsonRpcException)
+                            .debounce(5, TimeUnit.SECONDS, rx.schedulers.Schedulers.io())
+                            .doOnNext(action -> {
                                 clearProfileCache(persister);
                             })
-                            .o(action -> Observable.c());
+                            .switchMap(action -> Observable.empty());
         }
 
         public GlobalAppEpic clearProfile(@ForApplication Persister persister) {
             return (actions, store) ->
-                    actions.f(e.a("META_ACTION_CLEAR"))
-                            .b(1, TimeUnit.SECONDS, rx.e.a_2.c())
-                            .c(action -> {
+                    actions.filter(Epics.ofType("META_ACTION_CLEAR"))
+                            .debounce(1, TimeUnit.SECONDS, rx.schedulers.Schedulers.io())
+                            .doOnNext(action -> {
                                 clearProfileCache(persister);
                             })
-                            .o(action -> Observable.c());
+                            .switchMap(action -> Observable.empty());
         }
 
         /**

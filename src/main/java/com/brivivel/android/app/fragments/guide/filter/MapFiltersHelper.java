@@ -7,7 +7,7 @@ import com.brivivel.android.app.model.features.guide.MapFeature;
 import com.brivivel.android.app.model.features.items.Group;
 import com.brivivel.android.app.model.features.items.Place;
 
-import d.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,7 +47,7 @@ public class MapFiltersHelper {
                 uniqueGroups.add(placeGroup);
             }
         }
-        a_2.a("Groups -> %s", uniqueGroups);
+        Timber.d("Groups -> %s", uniqueGroups);
         Collections.sort(uniqueGroups, MapFeature.GROUPS_SORT_FUNC::call);
         return uniqueGroups;
     }

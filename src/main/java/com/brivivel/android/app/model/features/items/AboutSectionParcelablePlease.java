@@ -14,7 +14,7 @@ public class AboutSectionParcelablePlease {
         dest.writeString(target.content);
         dest.writeString(target.type);
         dest.writeString(target.id);
-        // PriorityBagger's read_2 must consume exactly what write produces here.
+        // PriorityBagger's read must consume exactly what write produces here.
         new PriorityBagger().write(target.priority, dest, flags);
         dest.writeString(target.featureId);
         dest.writeString(target.featureName);
@@ -25,7 +25,7 @@ public class AboutSectionParcelablePlease {
         target.content = in.readString();
         target.type = in.readString();
         target.id = in.readString();
-        target.priority = new PriorityBagger().read_2(in);
+        target.priority = new PriorityBagger().read(in);
         target.featureId = in.readString();
         target.featureName = in.readString();
     }

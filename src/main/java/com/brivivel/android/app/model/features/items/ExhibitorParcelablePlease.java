@@ -53,7 +53,7 @@ public class ExhibitorParcelablePlease {
         target.google = in.readString();
         target.facebook = in.readString();
         target.linkedin = in.readString();
-        target.priority = new PriorityBagger().read_2(in);
+        target.priority = new PriorityBagger().read(in);
         target.logo = in.readParcelable(Image.class.getClassLoader());
         // Any byte other than 1 is read as absent, so files becomes null.
         boolean hasFiles = in.readByte() == 1;

@@ -37,6 +37,6 @@ public class InteractiveMapParcelablePlease {
         } else {
             target.booths = null;
         }
-        target.priority = new PriorityBagger().read_2(in);
+        target.priority = new PriorityBagger().read(in);
     }
 }

@@ -33,7 +33,7 @@ public class SessionParcelablePlease {
         dest.writeString(target.id);
         dest.writeString(target.description);
         new PriorityBagger().write(target.priority, dest, flags);
-        // The zone id goes through its own bagger. Its read_2 must consume exactly what write
+        // The zone id goes through its own bagger. Its read must consume exactly what write
         // produces.
         new ZoneIdBagger().write(target.zoneId, dest, flags);
         dest.writeString(target.featureId);
@@ -51,10 +51,10 @@ public class SessionParcelablePlease {
     }
 
     public static void readFromParcel(Session target, Parcel in) {
-        target.startTime = new ThreeTenLocalDateTimeBagger().read_2(in);
-        target.endTime = new ThreeTenLocalDateTimeBagger().read_2(in);
-        target.track = new StringListBagger().read_2(in);
-        target.speakers = new StringListBagger().read_2(in);
+        target.startTime = new ThreeTenLocalDateTimeBagger().read(in);
+        target.endTime = new ThreeTenLocalDateTimeBagger().read(in);
+        target.track = new StringListBagger().read(in);
+        target.speakers = new StringListBagger().read(in);
         boolean hasFiles = in.readByte() == 1;
         if (hasFiles) {
             ArrayList<FileItem> tmpFiles = new ArrayList<FileItem>();
@@ -68,8 +68,8 @@ public class SessionParcelablePlease {
         target.type = in.readString();
         target.id = in.readString();
         target.description = in.readString();
-        target.priority = new PriorityBagger().read_2(in);
-        target.zoneId = new ZoneIdBagger().read_2(in);
+        target.priority = new PriorityBagger().read(in);
+        target.zoneId = new ZoneIdBagger().read(in);
         target.featureId = in.readString();
         target.featureName = in.readString();
         target.multiTracks = in.readByte() == 1;

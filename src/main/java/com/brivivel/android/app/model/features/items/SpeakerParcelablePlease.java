@@ -28,7 +28,7 @@ public class SpeakerParcelablePlease {
         dest.writeString(target.google);
         dest.writeString(target.facebook);
         dest.writeString(target.linkedin);
-        // Scheduled session ids go through StringListBagger. Its read_2 must consume exactly what
+        // Scheduled session ids go through StringListBagger. Its read must consume exactly what
         // write produces.
         new StringListBagger().write(target.scheduleSessions, dest, flags);
         // The photo is read back with Image's class loader.
@@ -47,7 +47,7 @@ public class SpeakerParcelablePlease {
 
     public static void readFromParcel(Speaker target, Parcel in) {
         target.lastName = in.readString();
-        target.priority = new PriorityBagger().read_2(in);
+        target.priority = new PriorityBagger().read(in);
         target.position = in.readString();
         target.phone = in.readString();
         target.type = in.readString();
@@ -60,7 +60,7 @@ public class SpeakerParcelablePlease {
         target.google = in.readString();
         target.facebook = in.readString();
         target.linkedin = in.readString();
-        target.scheduleSessions = new StringListBagger().read_2(in);
+        target.scheduleSessions = new StringListBagger().read(in);
         target.photo = in.readParcelable(Image.class.getClassLoader());
         // Any byte other than 1 means absent, so files becomes null.
         boolean hasFiles = in.readByte() == 1;

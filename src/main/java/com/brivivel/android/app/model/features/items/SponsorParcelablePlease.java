@@ -52,7 +52,7 @@ public class SponsorParcelablePlease {
         target.facebook = in.readString();
         target.linkedin = in.readString();
         target.type = in.readString();
-        target.priority = new PriorityBagger().read_2(in);
+        target.priority = new PriorityBagger().read(in);
         target.logo = in.readParcelable(Image.class.getClassLoader());
         // Any byte other than 1 means absent, so files becomes null.
         boolean hasFiles = in.readByte() == 1;

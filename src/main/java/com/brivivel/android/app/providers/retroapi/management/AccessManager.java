@@ -37,7 +37,7 @@ public class AccessManager {
 
         // Each pair holds the session id first and the access token second, the order
         // callWithSession reads them in.
-        sessionAndTokenSingle = Observable.a(sessionObservable, accessTokenSingle.toObservable(), Pair::create).toSingle();
+        sessionAndTokenSingle = Observable.zip(sessionObservable, accessTokenSingle.toObservable(), Pair::create).toSingle();
     }
 
     /**

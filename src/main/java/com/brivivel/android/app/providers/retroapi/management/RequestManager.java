@@ -57,6 +57,6 @@ public class RequestManager {
     }
 
     public Observable<Throwable> errors() {
-        return errors.d().p();
+        return errors.onBackpressureBuffer().share();
     }
 }

@@ -41,9 +41,13 @@ public class SessionManager {
         this.defaultHeaders = defaultHeaders;
     }
 
+    /**
+     * Concurrent subscribers share one pending session request, whichever AccessManager (app or
+     * stage) they come through.
+     */
+    private final AtomicReference<Single<String>> sessionRequestRef = new AtomicReference<>();
+
     Observable<String> observeSession(Single<String> lastAccessTokenSingle) {
-        // concurrent subscribers share one pending session request
-        final AtomicReference<Single<String>> sessionRequestRef = new AtomicReference<>();
 
         // The request is created and subscribed to under the lock, so concurrent subscribers join
         // the one pending request instead of starting their own.
@@ -52,18 +56,18 @@ public class SessionManager {
                 Single<String> sessionSingle = sessionRequestRef.get();
                 if(sessionSingle == null) {
                     sessionSingle = getLastSession(lastAccessTokenSingle)
-                            .b(() -> {
+                            .doAfterTerminate(() -> {
                                 synchronized (sessionIdSyncObj) {
                                     sessionRequestRef.set(null);
                                 }
                             })
-                            .a();
+                            .cache();
 
                     sessionRequestRef.set(sessionSingle);
                 }
 
                 // Forwards every event unchanged to the outer subscriber.
-                sessionSingle.a(new Subscriber<String>(subscriber, false) {
+                sessionSingle.subscribe(new Subscriber<String>(subscriber, false) {
                     @Override
                     public void onCompleted() {
                         subscriber.onCompleted();

@@ -21,11 +21,11 @@ import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
  */
 public class AttendeeProfileTitleAnimatorImpl extends AbstractCollapsibleTitleAnimator {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     ObservableRecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.title)
     CustomToolbarTitle title;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     private CharSequence name;

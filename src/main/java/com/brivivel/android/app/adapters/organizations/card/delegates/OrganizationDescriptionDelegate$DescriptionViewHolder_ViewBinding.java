@@ -3,7 +3,7 @@ package com.brivivel.android.app.adapters.organizations.card.delegates;
 import android.view.View;
 import android.widget.TextView;
 
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.events.card.delegates.BaseDescriptionViewHolder_ViewBinding;

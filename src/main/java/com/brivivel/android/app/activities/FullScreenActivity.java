@@ -1,0 +1,32 @@
+package com.brivivel.android.app.activities;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.dagger.components.AppStageComponent;
+
+/**
+ * Hosts the fragment named in its intent over the whole screen, without a toolbar.
+ */
+public class FullScreenActivity extends BaseAppActivity {
+
+    @Override
+    public void injectMembers(AppStageComponent appStageComponent) {
+        appStageComponent.inject(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fullscreen);
+
+        if (savedInstanceState == null) {
+            Fragment fragment = fragmentFrom(getIntent());
+            if (fragment != null) {
+                switchContent(fragment, true);
+            }
+        }
+    }
+}

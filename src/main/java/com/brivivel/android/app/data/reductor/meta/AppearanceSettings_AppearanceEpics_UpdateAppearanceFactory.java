@@ -1,0 +1,38 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * A {@link Factory} implementation which delegates to {@link AppearanceSettings.AppearanceEpics#updateAppearance}. Each get() calls the
+ * module again.
+ */
+public final class AppearanceSettings_AppearanceEpics_UpdateAppearanceFactory implements Factory<GlobalAppEpic> {
+  private final AppearanceSettings.AppearanceEpics module;
+
+  private final Provider<Context> contextProvider;
+
+  public AppearanceSettings_AppearanceEpics_UpdateAppearanceFactory(AppearanceSettings.AppearanceEpics module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public GlobalAppEpic get() {
+    return Preconditions.checkNotNull(
+        module.updateAppearance(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<GlobalAppEpic> create(AppearanceSettings.AppearanceEpics module, Provider<Context> contextProvider) {
+    return new AppearanceSettings_AppearanceEpics_UpdateAppearanceFactory(module, contextProvider);
+  }
+
+  /** Proxies {@link AppearanceSettings.AppearanceEpics#updateAppearance}. */
+  public static GlobalAppEpic proxyUpdateAppearance(AppearanceSettings.AppearanceEpics instance, Context context) {
+    return instance.updateAppearance(context);
+  }
+}

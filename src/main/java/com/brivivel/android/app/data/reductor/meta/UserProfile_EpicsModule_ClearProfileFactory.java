@@ -1,0 +1,38 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import com.brivivel.android.app.persistance.Persister;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * A {@link Factory} implementation which delegates to {@link UserProfile.EpicsModule#clearProfile}. Each get() calls the
+ * module again.
+ */
+public final class UserProfile_EpicsModule_ClearProfileFactory implements Factory<GlobalAppEpic> {
+  private final UserProfile.EpicsModule module;
+
+  private final Provider<Persister> persisterProvider;
+
+  public UserProfile_EpicsModule_ClearProfileFactory(UserProfile.EpicsModule module, Provider<Persister> persisterProvider) {
+    this.module = module;
+    this.persisterProvider = persisterProvider;
+  }
+
+  @Override
+  public GlobalAppEpic get() {
+    return Preconditions.checkNotNull(
+        module.clearProfile(persisterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<GlobalAppEpic> create(UserProfile.EpicsModule module, Provider<Persister> persisterProvider) {
+    return new UserProfile_EpicsModule_ClearProfileFactory(module, persisterProvider);
+  }
+
+  /** Proxies {@link UserProfile.EpicsModule#clearProfile}. */
+  public static GlobalAppEpic proxyClearProfile(UserProfile.EpicsModule instance, Persister persister) {
+    return instance.clearProfile(persister);
+  }
+}

@@ -1,0 +1,42 @@
+package com.brivivel.android.app.fragments.guide.filter;
+
+import com.brivivel.android.app.keen.KeenHelper;
+import com.brivivel.android.app.widget.controller.FollowBookmarkController;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class MapsFilteredListFragment_MembersInjector implements MembersInjector<MapsFilteredListFragment> {
+  private final Provider<KeenHelper> keenHelperProvider;
+
+  private final Provider<FollowBookmarkController> followBookmarkControllerProvider;
+
+  public MapsFilteredListFragment_MembersInjector(Provider<KeenHelper> keenHelperProvider, Provider<FollowBookmarkController> followBookmarkControllerProvider) {
+    assert keenHelperProvider != null;
+    this.keenHelperProvider = keenHelperProvider;
+    assert followBookmarkControllerProvider != null;
+    this.followBookmarkControllerProvider = followBookmarkControllerProvider;
+  }
+
+  public static MembersInjector<MapsFilteredListFragment> create(Provider<KeenHelper> keenHelperProvider, Provider<FollowBookmarkController> followBookmarkControllerProvider) {
+    return new MapsFilteredListFragment_MembersInjector(keenHelperProvider, followBookmarkControllerProvider);
+  }
+
+  @Override
+  public void injectMembers(MapsFilteredListFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.keenHelper = keenHelperProvider.get();
+    instance.bookmarkController = followBookmarkControllerProvider.get();
+  }
+
+  public static void injectKeenHelper(MapsFilteredListFragment instance, Provider<KeenHelper> keenHelperProvider) {
+    instance.keenHelper = keenHelperProvider.get();
+  }
+
+  public static void injectBookmarkController(MapsFilteredListFragment instance, Provider<FollowBookmarkController> followBookmarkControllerProvider) {
+    instance.bookmarkController = followBookmarkControllerProvider.get();
+  }
+}

@@ -1,0 +1,8 @@
+package com.brivivel.android.app.model.timeline;
+
+/**
+ * Anything shown as a row of the timeline (posts, photos, quick polls).
+ */
+public abstract class TimeLineItem {
+    public String id;
+}

@@ -66,8 +66,8 @@ public class SearchAdapter extends BaseSectionedItemAdapter<Object> {
         // against construction time. Once a label is cached it is never recomputed.
         LocalDateTime now = LocalDateTime.now();
 
-        final LocalDateTime yesterday = now.f(1);
-        final LocalDateTime tomorrow = now.a(1);
+        final LocalDateTime yesterday = now.minusDays(1);
+        final LocalDateTime tomorrow = now.plusDays(1);
         final DateTimeFormatter df = Utils.monthDayFormatter(context);
         // caches the header text per date
         final Map<Object, CharSequence> sectionsTextMap = new HashMap<>();
@@ -80,14 +80,14 @@ public class SearchAdapter extends BaseSectionedItemAdapter<Object> {
                     if (s == null) {
                         // The checks run in this order. A date that passes none of the three is
                         // formatted with the month-day formatter.
-                        if (now.d(date)) {
+                        if (now.toLocalDate().isEqual(date.toLocalDate())) {
                             s = context.getString(R.string.today);
-                        } else if (yesterday.d(date)) {
+                        } else if (yesterday.toLocalDate().isEqual(date.toLocalDate())) {
                             s = context.getString(R.string.yesterday);
-                        } else if (tomorrow.d(date)) {
+                        } else if (tomorrow.toLocalDate().isEqual(date.toLocalDate())) {
                             s = context.getString(R.string.tomorrow);
                         } else {
-                            s = date.a(df);
+                            s = date.format(df);
                         }
                         sectionsTextMap.put(date, s);
                     }

@@ -6,6 +6,7 @@ import android.os.HandlerThread;
 import android.text.TextUtils;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.rpc.RpcApiClient;
 
 import io.keen.client.android.AndroidKeenClientBuilder;
 import io.keen.client.java.KeenClient;
@@ -44,7 +45,10 @@ public abstract class BaseKeenHelper {
             // sends anything.
             keenReportScope = configScope;
 
-            KeenClient.client().setBaseUrl(ctx.getString(R.string.keen_base_url));
+            // Keen's events go to the backend's host: the one the RPC address points at when it
+            // is set by the system property, else the configured one.
+            KeenClient.client().setBaseUrl(System.getProperty(RpcApiClient.BASE_URL_PROPERTY) != null
+                    ? RpcApiClient.baseUrl() + "keen" : ctx.getString(R.string.keen_base_url));
         } catch (Exception exc) {
             Timber.e(exc, "Keen initialization error");
         }

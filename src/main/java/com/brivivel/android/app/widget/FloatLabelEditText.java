@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -80,6 +81,17 @@ public class FloatLabelEditText extends LinearLayout {
 
     public void setText(CharSequence text) {
         editText.setText(text);
+    }
+
+    /**
+     * Focuses the field and opens the soft keyboard for it.
+     */
+    public void focusWithKeyboard() {
+        editText.requestFocus();
+        final InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+        }
     }
 
     public void setHint(CharSequence hint) {

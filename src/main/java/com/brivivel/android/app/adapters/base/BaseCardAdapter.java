@@ -42,7 +42,7 @@ public class BaseCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void registerClickDelegate(AbstractCardDelegate.ClickDelegate clickDelegate) {
-        AbstractCardDelegate delegate = (AbstractCardDelegate) delegatesManager.a(clickDelegate.type());
+        AbstractCardDelegate delegate = (AbstractCardDelegate) delegatesManager.getDelegateForViewType(clickDelegate.type());
 
         if (delegate != null) {
             delegate.registerClickListener(clickDelegate);
@@ -53,7 +53,7 @@ public class BaseCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void removeClickDelegate(AbstractCardDelegate.ClickDelegate clickDelegate) {
-        AbstractCardDelegate delegate = (AbstractCardDelegate) delegatesManager.a(clickDelegate.type());
+        AbstractCardDelegate delegate = (AbstractCardDelegate) delegatesManager.getDelegateForViewType(clickDelegate.type());
 
         if (delegate != null) {
             delegate.removeClickListener(clickDelegate);

@@ -76,11 +76,11 @@ public abstract class BaseEventCardDelegate extends AdapterDelegate<List<Object>
                 vh.eventCardDate);
 
         Picasso.with(context)
-                .a(Utils.nullSafe(() -> item.icon().getURL()))
-                .a(R.drawable.placeholder_event)
-                .b(R.drawable.placeholder_event)
-                .a()
-                .d()
+                .load(Utils.nullSafe(() -> item.icon().getURL()))
+                .placeholder(R.drawable.placeholder_event)
+                .error(R.drawable.placeholder_event)
+                .fit()
+                .centerCrop()
                 .into(vh.eventCardIcon);
 
         // the first payload tells whether the checkout button is shown

@@ -75,9 +75,9 @@ public class ExhibitorDelegate extends BaseGuideDelegate<Exhibitor, ExhibitorDel
         String logoUrl = Utils.nullSafe(() -> item.logo.getURL());
 
         Picasso.with(context)
-            .a(logoUrl)
-            .a(R.drawable.placeholder_organization)
-            .b(R.drawable.placeholder_organization)
+            .load(logoUrl)
+            .placeholder(R.drawable.placeholder_organization)
+            .error(R.drawable.placeholder_organization)
             .into(new GuideCircleIconTarget(vh.photoImageView));
 
         updateBookmark(vh, item, position);

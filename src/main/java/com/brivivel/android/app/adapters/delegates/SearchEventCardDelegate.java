@@ -44,7 +44,7 @@ public class SearchEventCardDelegate extends BaseEventCardDelegate {
      * layout.
      */
     @Override
-    protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return createEventViewHolder(parent);
     }
 

@@ -1,6 +1,7 @@
 package com.brivivel.android.app.adapters.delegates;
 
 import android.content.Context;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -72,10 +73,13 @@ public class SessionDelegate extends BaseGuideDelegate {
          * bindSessionViewHolder checks these two time views for null. Without them, time and
          * location are written into the description instead.
          */
+        @Nullable
         @BindView(R.id.start_time_view)
         TextView startTimeView;
+        @Nullable
         @BindView(R.id.end_time_view)
         TextView endTimeView;
+        @Nullable
         @BindView(R.id.session_now_view)
         SessionNowView mSessionNowView;
 
@@ -116,7 +120,7 @@ public class SessionDelegate extends BaseGuideDelegate {
             updateBookmark(holder, session, position, itemsChangesListener);
             return;
         }
-        super.onBindViewHolder(holder, session, position, payloads);
+        super.bindItemWithPayloads(holder, session, position, payloads);
     }
 
     protected void bindSession(SessionViewHolder holder, Session session, int position) {
@@ -124,12 +128,12 @@ public class SessionDelegate extends BaseGuideDelegate {
     }
 
     @Override
-    protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return createSessionViewHolder(parent);
     }
 
     @Override
-    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item, int position, List payloads) {
+    protected void bindItemWithPayloads(RecyclerView.ViewHolder holder, Object item, int position, List payloads) {
         bindSessionWithPayloads((SessionViewHolder) holder, (Session) item, position, payloads);
     }
 
@@ -188,8 +192,8 @@ public class SessionDelegate extends BaseGuideDelegate {
             holder.mSessionNowView.setInterval(session.startTime, session.endTime, session.zoneId);
         }
 
-        if (onItemClickListener != null) {
-            holder.itemView.setOnClickListener(v -> onItemClickListener.call(session));
+        if (clickListener != null) {
+            holder.itemView.setOnClickListener(v -> clickListener.call(session));
         }
 
         updateBookmark(holder, session, position, updateAction);

@@ -67,7 +67,7 @@ public class SessionsHeaderDelegate extends BaseGuideDelegate {
     }
 
     @Override
-    protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return createSessionHeaderViewHolder(parent);
     }
 

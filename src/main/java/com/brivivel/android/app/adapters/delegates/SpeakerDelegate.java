@@ -132,13 +132,13 @@ public class SpeakerDelegate extends BaseGuideDelegate {
     }
 
     @Override
-    protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new SpeakerViewHolder(LayoutInflater.from(context)
                 .inflate(R.layout.adapter_item_speaker, parent, false));
     }
 
     @Override
-    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item, int position, List payloads) {
+    protected void bindItemWithPayloads(RecyclerView.ViewHolder holder, Object item, int position, List payloads) {
         bindWithPayloads((SpeakerViewHolder) holder, (Speaker) item, position, payloads);
     }
 
@@ -161,7 +161,7 @@ public class SpeakerDelegate extends BaseGuideDelegate {
             holder.bookmarksButton.setVisibility(showBookmark ? View.VISIBLE : View.INVISIBLE);
             return;
         }
-        super.onBindViewHolder(holder, speaker, position, payloads);
+        super.bindItemWithPayloads(holder, speaker, position, payloads);
     }
 
     protected void bindSpeaker(SpeakerViewHolder holder, Speaker speaker, int position) {

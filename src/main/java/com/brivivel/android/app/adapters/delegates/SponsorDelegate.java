@@ -78,13 +78,13 @@ public class SponsorDelegate extends BaseGuideDelegate {
     }
 
     @Override
-    protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new SponsorsViewHolder(LayoutInflater.from(context)
                 .inflate(R.layout.adapter_item_sponsor, parent, false));
     }
 
     @Override
-    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item, int position, List payloads) {
+    protected void bindItemWithPayloads(RecyclerView.ViewHolder holder, Object item, int position, List payloads) {
         bindWithPayloads((SponsorsViewHolder) holder, (Sponsor) item, position, payloads);
     }
 
@@ -102,7 +102,7 @@ public class SponsorDelegate extends BaseGuideDelegate {
             updateBookmark(holder, sponsor, position);
             return;
         }
-        super.onBindViewHolder(holder, sponsor, position, payloads);
+        super.bindItemWithPayloads(holder, sponsor, position, payloads);
     }
 
     protected void bindSponsor(SponsorsViewHolder holder, Sponsor organization, int position) {
@@ -113,8 +113,8 @@ public class SponsorDelegate extends BaseGuideDelegate {
         // through GuideCircleIconTarget.
         Picasso.with(context)
                 .load(logoUrl)
-                .a(R.drawable.placeholder_organization)
-                .b(R.drawable.placeholder_organization)
+                .placeholder(R.drawable.placeholder_organization)
+                .error(R.drawable.placeholder_organization)
                 .into(new GuideCircleIconTarget(holder.photoImageView));
 
         holder.sponsorTextView.setText(organization.company);

@@ -40,7 +40,7 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 (list, position) -> ((Event) list.get(position)).suggested());
 
         delegatesManager = new AdapterDelegatesManager<List<Object>>()
-                .a(eventCardDelegate);
+                .addDelegate(eventCardDelegate);
     }
 
     @Override
@@ -56,12 +56,12 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        delegatesManager.a(holder);
+        delegatesManager.onViewAttachedToWindow(holder);
     }
 
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        delegatesManager.b(holder);
+        delegatesManager.onViewDetachedFromWindow(holder);
     }
 
     public void setShowClose(boolean value) {

@@ -56,8 +56,8 @@ public class ListEventCardAdapter extends BaseSectionedItemAdapter<Event> {
 
         // The same delegate is passed to both builder calls.
         delegatesManager = new AdapterDelegatesManager<List<Object>>()
-                .a(delegateEventCard)
-                .b(delegateEventCard);
+                .addDelegate(delegateEventCard)
+                .setFallbackDelegate(delegateEventCard);
     }
 
     @Override

@@ -46,9 +46,9 @@ public class SimpleEventCardAdapter extends BaseEventCardAdapter {
             final String iconUrl = Utils.nullSafe(() -> card.icon().origin.cropUrl);
             Picasso.with(context)
                     .load(iconUrl)
-                    .a(R.drawable.placeholder_event)
-                    .b(R.drawable.placeholder_event)
-                    .a()
+                    .placeholder(R.drawable.placeholder_event)
+                    .error(R.drawable.placeholder_event)
+                    .fit()
                     .into(vh.eventCardIcon);
         }
     }

@@ -21,9 +21,12 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.PollOptionButton;
 import com.brivivel.android.app.widget.ProgressBrivivelButton;
 
+import java.util.Date;
 import java.util.HashMap;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * Shows one quick poll in its question, thanks or results state. The chosen option is kept in the
@@ -43,7 +46,7 @@ public class PollItemViewHolder extends TimelineViewHolder {
      * Pool capacity matches the letter count, 26.
      */
     private final Pools.Pool<PollOptionButton> optionButtonsPool
-            = new Pools.a_2<>(LETTERS.length);
+            = new Pools.SimplePool<>(LETTERS.length);
     
     private final LayoutInflater inflater;
 
@@ -327,36 +330,36 @@ public class PollItemViewHolder extends TimelineViewHolder {
             setVotingState(true);
 
             vote(pollItem, selected)
-                    .a(rx.a.b.a_2.a())
-                    .k(item -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(item -> {
                         // Only non-public polls record the vote time, both in the store under
                         // PREFIX + id and on the entry.
                         if (!item.entry.isPublic) {
                             long voted = System.currentTimeMillis();
                             getBaseSocialContentAdapter().getCustomStore()
                                     .put(PREFIX + item.entry.id, voted);
-                            item.entry.votedAt = voted;
+                            item.entry.votedAt = new Date(voted);
                         }
                         return item;
                     })
-                    .n()
-                    .a(result -> {
+                    .materialize()
+                    .subscribe(result -> {
                         // Voting state is cleared before the result is checked, so both branches
                         // re-enable the controls.
                         setVotingState(false);
 
-                        if (result.g()) {
+                        if (result.isOnError()) {
                             Utils.showAlert(getBaseSocialContentAdapter().getContext(),
                                     getBaseSocialContentAdapter().getContext()
                                             .getString(R.string.couldnt_proceed_now_error_message));
-                        } else if (result.i()) {
+                        } else if (result.isOnNext()) {
                             Rater.pollVote();
-                            QuickPollTimeLineItem item = result.c();
+                            QuickPollTimeLineItem item = result.getValue();
 
                             getSocialAdapterContainer().notifyPollUpdated(this, item);
                         }
                     }, e -> {
-                        d.a.a_2.b(e, "Error while voting");
+                        Timber.e(e, "Error while voting");
                     });
         }
     }
@@ -366,9 +369,9 @@ public class PollItemViewHolder extends TimelineViewHolder {
         final int oneBasedIndex = convertIndexToServer(option);
 
         return getBaseSocialContentAdapter().rpcApi.vote(item.id, oneBasedIndex)
-                .c(ss -> d.a.a_2.a("Submitted quick poll item %d for %s", oneBasedIndex, item.id))
-                .b(ss -> getSocialAdapterContainer().updatePoll(item.id))
-                .k(item1 -> checkIfUpdated(item1, option));
+                .doOnSuccess(ss -> Timber.d("Submitted quick poll item %d for %s", oneBasedIndex, item.id))
+                .flatMapObservable(ss -> getSocialAdapterContainer().updatePoll(item.id))
+                .map(item1 -> checkIfUpdated(item1, option));
     }
 
     @SuppressLint("UseSparseArrays")
@@ -379,7 +382,7 @@ public class PollItemViewHolder extends TimelineViewHolder {
         // selected 0, stat {1:4}, votes 4 becomes stat {1:5}, votes 5.
         if (convertIndexFromServer(entry.voted) != selected) {
             entry.voted = convertIndexToServer(selected);
-            entry.votedAt = System.currentTimeMillis();
+            entry.votedAt = new Date();
             // A null stat map is created so the count can be stored.
             if (entry.stat == null) {
                 entry.stat = new HashMap<>();

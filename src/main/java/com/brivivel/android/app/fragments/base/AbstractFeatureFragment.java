@@ -15,6 +15,7 @@ import com.brivivel.android.app.mvp.notifications.NotificationsPresenter;
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
 import com.brivivel.android.app.utils.AppMetadataHelper;
+import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.StickyHeaderLayout;
 import com.brivivel.android.app.widget.notification.NotificationDrawableWrapper;
@@ -27,7 +28,7 @@ import com.yheriatovych.reductor.Cursor;
  * texts and an optional FAB. In the side-menu activity the toolbar opens the menu and shows the
  * unread count; elsewhere it goes back.
  */
-public abstract class AbstractFeatureFragment<T extends Feature> extends BaseAppFragment {
+public abstract class AbstractFeatureFragment<T extends Feature> extends BaseAppFragment implements AppStageInjectable {
 
     private static final String ARG_FEATURE = "com.brivivel.android.app.FEATURE";
 

@@ -50,6 +50,19 @@ public abstract class BaseAppFragment extends BaseFragment {
         return view;
     }
 
+    /**
+     * The social networks are ready once the view is: subclasses connect them in
+     * onSocialNetworkManagerInitialized.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (socialNetworkManager == null) {
+            socialNetworkManager = new SocialNetworkManager();
+        }
+        onSocialNetworkManagerInitialized();
+    }
+
     @Override
     public void onStart() {
         super.onStart();

@@ -12,6 +12,7 @@ import com.brivivel.android.app.providers.datasets.UserAttendeeProvider;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.rpc.JsonRpcException;
+import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.FlowUtils;
 import com.brivivel.android.app.utils.Utils;
 import com.yheriatovych.reductor.Cursor;
@@ -24,7 +25,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * events and closes the screen with RESULT_OK; a refused one shows the form again, with the access
  * code field when the app refused the access code.
  */
-public abstract class BaseLoginFragment extends BaseAppFragment {
+public abstract class BaseLoginFragment extends BaseAppFragment implements AppStageInjectable {
 
     protected RpcApi rpcApi;
     protected AppSettingsProvider settingsProvider;

@@ -6,11 +6,12 @@ import com.brivivel.android.app.activities.LogoutActivity;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
+import com.brivivel.android.app.utils.AppStageInjectable;
 
 /**
  * Base of the screens that can log this device out (settings, devices).
  */
-public abstract class BaseLogoutFragment extends BaseAppFragment {
+public abstract class BaseLogoutFragment extends BaseAppFragment implements AppStageInjectable {
 
     protected String appId;
     protected RpcApi rpcApi;

@@ -26,7 +26,6 @@ import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.utils.AppStageInjectable;
-import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.controller.FollowBookmarkController;
 import com.brivivel.android.app.widget.controller.SessionReminderController;
 import com.yheriatovych.reductor.Cursor;
@@ -37,6 +36,7 @@ import java.util.List;
 import java.util.Set;
 
 import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * The guide items the user starred (followed speakers, sponsors, exhibitors, favourite sessions),
@@ -89,7 +89,7 @@ public class FavoritesFragment extends BaseAppFragment implements AppStageInject
         emptyView = view.findViewById(R.id.empty_text);
         addSubscription(briefcaseHelper.getBriefcaseObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::show, RxUtils.nop()));
+                .subscribe(this::show, Timber::e));
     }
 
     /**

@@ -28,6 +28,7 @@ import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
+import com.brivivel.android.app.widget.ProgressLayout;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.yheriatovych.reductor.Cursor;
 
@@ -46,7 +47,7 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements AppS
             R.string.sponsors, R.string.exhibitors};
 
     @BindView(R.id.sliding_layout) SlidingUpPanelLayout mSlidingUpPanelLayout;
-    @BindView(R.id.progress_layout) com.brivivel.android.app.widget.ProgressLayout mProgressLayout;
+    @BindView(R.id.progress_layout) ProgressLayout mProgressLayout;
     @BindView(R.id.recycler_view) RecyclerView mRecyclerView;
     @BindView(R.id.toolbar) Toolbar mToolbar;
     @BindView(R.id.tab_layout) TabLayout mTabLayout;
@@ -139,7 +140,7 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements AppS
         mFeatureSelector.setOnClickListener(v -> mSlidingUpPanelLayout.setPanelState(
                 mSlidingUpPanelLayout.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED
                         ? SlidingUpPanelLayout.PanelState.COLLAPSED : SlidingUpPanelLayout.PanelState.EXPANDED));
-        mProgressLayout.switchState(com.brivivel.android.app.widget.ProgressLayout.State.CONTENT);
+        mProgressLayout.switchState(ProgressLayout.State.CONTENT);
     }
 
     private void selectFeature(int index) {

@@ -97,7 +97,7 @@ public class ChatFragment extends BaseAppFragment implements ChatPresenter.View,
             return true;
         });
 
-        adapter = new SimpleItemsAdapter<>(ChatItem::toString, item -> { });
+        adapter = new SimpleItemsAdapter<>(item -> (item.type == ChatItem.Type.MESSAGE_MY_SENDING || item.type == ChatItem.Type.MESSAGE_MY_SENT ? "\u2192 " : "") + item, item -> { });
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setStackFromEnd(true);

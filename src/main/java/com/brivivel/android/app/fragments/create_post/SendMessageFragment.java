@@ -16,7 +16,6 @@ import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.FlowUtils;
-import com.brivivel.android.app.utils.rx.RxUtils;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.Collections;
@@ -25,6 +24,7 @@ import java.util.Map;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * Writes a new timeline post. Each cross-post checkbox shows when the hub allows that network and
@@ -51,7 +51,7 @@ public class SendMessageFragment extends BasePostFragment implements AppStageInj
         addSubscription(Observable.combineLatest(hubSettingsReactiveDataset.getUpdates(), profileReactiveDataset.getUpdates(),
                 (settings, profile) -> new Object[]{settings, profile})
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(pair -> showCheckboxes((HubSettings) pair[0], (Profile) pair[1]), RxUtils.nop()));
+                .subscribe(pair -> showCheckboxes((HubSettings) pair[0], (Profile) pair[1]), Timber::e));
     }
 
     private void showCheckboxes(HubSettings settings, Profile profile) {

@@ -21,7 +21,6 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.providers.timeline.TimeLineAgregator;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
-import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.CustomToolbarTitle;
 import com.brivivel.android.app.widget.ExpandablePanel;
 import com.brivivel.android.app.widget.FrameWebView;
@@ -36,6 +35,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * Details page of a guide item (speaker, sponsor, exhibitor, session): title, subtitle and an
@@ -143,7 +143,7 @@ public abstract class BaseDetailsFragment extends BaseAppFragment implements App
                         addRow(mSessionsLayout, getString(R.string.sponsored_posts_title),
                                 v -> switchToFragment(SponsoredPostsFragment.newInstance(targetId)));
                     }
-                }, RxUtils.nop()));
+                }, Timber::e));
     }
 
     /**

@@ -13,10 +13,10 @@ import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.providers.HoustonProvider;
 import com.brivivel.android.app.ui.navigation.NavigationParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
-import com.brivivel.android.app.utils.rx.RxUtils;
 import com.yheriatovych.reductor.Cursor;
 
 import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * The event's features as a list; a tap opens the feature.
@@ -48,7 +48,7 @@ public class GuideDashboardListFragment extends BaseAppFragment implements AppSt
                 .subscribe(config -> {
                     adapter.swap(config.data.features);
                     emptyView.setVisibility(config.data.features.isEmpty() ? View.VISIBLE : View.GONE);
-                }, RxUtils.nop()));
+                }, Timber::e));
     }
 
     private void openFeature(Feature feature) {

@@ -1,6 +1,8 @@
 package com.brivivel.android.app.fragments.guide;
 
+import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.model.features.items.Speaker;
@@ -23,7 +25,7 @@ public class SpeakerDetailsFragment extends BaseDetailsFragment implements Param
 
     @Override
     protected String getItemTitle() {
-        return TextUtils.join(" ", new String[]{speaker().firstName, speaker().lastName}).trim();
+        return SpeakersFragment.fullName(speaker());
     }
 
     @Override
@@ -41,7 +43,7 @@ public class SpeakerDetailsFragment extends BaseDetailsFragment implements Param
     }
 
     @Override
-    public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         showSponsoredPosts(timeLineAgregator, speaker().id);
     }

@@ -18,8 +18,12 @@ public class SpeakersFragment extends AbstractGuideListFragment<SpeakersFeature,
 
     @Override
     protected CharSequence label(Speaker speaker) {
-        String name = (speaker.firstName + " " + speaker.lastName).trim();
+        String name = fullName(speaker);
         return TextUtils.isEmpty(speaker.position) ? name : name + " \u2014 " + speaker.position;
+    }
+
+    static String fullName(Speaker speaker) {
+        return ((speaker.firstName == null ? "" : speaker.firstName) + " " + (speaker.lastName == null ? "" : speaker.lastName)).trim();
     }
 
     @Override

@@ -30,7 +30,6 @@ import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.utils.AppStageInjectable;
-import com.brivivel.android.app.utils.rx.RxUtils;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.yheriatovych.reductor.Cursor;
@@ -39,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * The user's notes, newest first. The FAB menu writes a new note, shares all notes as text, or
@@ -104,7 +104,7 @@ public class NotesFragment extends BaseAppFragment implements AppStageInjectable
                     mEmptyView.setVisibility(notes.isEmpty() ? View.VISIBLE : View.GONE);
                     mShareNote.setEnabled(!notes.isEmpty());
                     mDeleteNote.setEnabled(!notes.isEmpty());
-                }, RxUtils.nop()));
+                }, Timber::e));
     }
 
     static List<NoteBriefcase> notesOf(List<Briefcase> briefcases) {

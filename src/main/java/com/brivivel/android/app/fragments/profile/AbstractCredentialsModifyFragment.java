@@ -145,12 +145,18 @@ public abstract class AbstractCredentialsModifyFragment
     public void onCredentialsModificationFailed(CredentialsModificationPresenter.CredentialError credentialError,
                                                 Throwable t) {
         hideProgress();
-        // SECURITY_ERROR opens the access-code screen, and UNKNOWN_ERROR shows a generic message
-        // tagged with the title. Any other value only restores the form.
+        // SECURITY_ERROR opens the access-code screen; the permission and email-in-use errors and
+        // UNKNOWN_ERROR show a message.
         switch (credentialError) {
             case SECURITY_ERROR:
                 Intent accessCode = AccessCodeActivity.intent(getBaseActivity(), false);
                 startActivity(accessCode);
+                break;
+            case PERMISSION_ERROR:
+                Utils.showAlert(getActivity(), getString(R.string.current_password_is_wrong));
+                break;
+            case EMAIL_ALREADY_USED_ERROR:
+                Utils.showAlert(getActivity(), getString(R.string.email_is_already_used));
                 break;
             case UNKNOWN_ERROR:
                 Utils.userError(getActivity(), t,
@@ -162,8 +168,12 @@ public abstract class AbstractCredentialsModifyFragment
 
     @Override
     public void onCredentialsValidationFailed(CredentialsValidator.ValidationResult result) {
-        // Only restores the form. This class shows no validation message.
+        // Restores the form and says what is wrong; a null result (checked by the subclass) shows nothing.
         hideProgress();
+        if (result != null) {
+            Utils.showAlert(getActivity(), getString(result == CredentialsValidator.ValidationResult.INVALID_EMAIL ? R.string.email_is_invalid
+                    : result == CredentialsValidator.ValidationResult.EMPTY_PASSWORD ? R.string.password_is_empty : R.string.passwords_do_not_match));
+        }
     }
 
     @Override

@@ -378,15 +378,16 @@ public class LoginFragment extends BaseLoginFragment implements ParametrizedFrag
 
     /**
      * popBackStackImmediate runs synchronously, so findFragmentById already sees the restored
-     * fragment. The cast assumes it is a SignupFragment and throws otherwise.
+     * fragment; only a SignupFragment gets the email.
      */
     private boolean backToSignupFragment() {
         FragmentManager innerFragmentManager = getBaseActivity().getSupportFragmentManager();
         if (innerFragmentManager.getBackStackEntryCount() > 0) {
             innerFragmentManager.popBackStackImmediate();
 
-            SignupFragment signupFragment = ((SignupFragment) (innerFragmentManager.findFragmentById(getId())));
-            signupFragment.setEmail(emailEditText.getText().toString());
+            if (innerFragmentManager.findFragmentById(getId()) instanceof SignupFragment) {
+                ((SignupFragment) innerFragmentManager.findFragmentById(getId())).setEmail(emailEditText.getText().toString());
+            }
             return true;
         }
 

@@ -10,11 +10,12 @@ import butterknife.OnClick;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseLoginFragment;
-import com.brivivel.android.app.model.profile.EmailVerified;
+import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.rpc.JsonRpcException;
 import com.brivivel.android.app.rpc.RpcError;
 import com.brivivel.android.app.ui.navigation.ParametrizedFragment;
 import com.brivivel.android.app.ui.navigation.params.SignUpParams;
+import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.ProgressLayout;
 
@@ -24,7 +25,7 @@ import rx.Single;
  * Tells the user a verification link went to their email. "Continue" reloads the profile and
  * finishes the login once the email is verified.
  */
-public class ProfileVerificationFragment extends BaseLoginFragment implements ParametrizedFragment<SignUpParams> {
+public class ProfileVerificationFragment extends BaseLoginFragment implements ParametrizedFragment<SignUpParams>, AppStageInjectable {
 
     @BindView(R.id.progress_layout) ProgressLayout progressLayout;
     @BindView(R.id.message) TextView messageTV;
@@ -41,7 +42,7 @@ public class ProfileVerificationFragment extends BaseLoginFragment implements Pa
     public void onCheckClick() {
         showProgress();
         subscribeLogin(rpcApi.myProfile().flatMap(profile -> {
-            if (profile.verified == EmailVerified.UNVERIFIED) {
+            if (profile.verified == Profile.EmailVerified.UNVERIFIED) {
                 RpcError rpcError = new RpcError();
                 rpcError.message = "email_verification";
                 return Single.<Boolean>error(new JsonRpcException(rpcError));

@@ -23,6 +23,7 @@ import com.brivivel.android.app.model.profile.LoginResponse;
 import com.brivivel.android.app.ui.navigation.ContentSwitcherCompat;
 import com.brivivel.android.app.ui.navigation.ParametrizedFragment;
 import com.brivivel.android.app.ui.navigation.params.SignUpParams;
+import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
@@ -35,7 +36,7 @@ import com.yheriatovych.reductor.Cursor;
  * Sign-up screen: email, password and its repeat, terms checkbox and, when the base class asks,
  * an access code. "Already have an account? Log in" swaps in LoginFragment.
  */
-public class SignupFragment extends BaseLoginFragment implements ParametrizedFragment<SignUpParams> {
+public class SignupFragment extends BaseLoginFragment implements ParametrizedFragment<SignUpParams>, AppStageInjectable {
 
     @BindView(R.id.appbar) AppBarLayout appBarLayout;
     @BindView(R.id.toolbar) Toolbar toolbar;

@@ -17,7 +17,6 @@ import com.brivivel.android.app.model.features.items.Session;
 import com.brivivel.android.app.ui.navigation.ContentTypes;
 import com.brivivel.android.app.ui.navigation.params.SessionParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
-import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.controller.SessionReminderController;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.rx.RxStore;
@@ -30,6 +29,7 @@ import java.util.Collections;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * One schedule day: its sessions by start time, "10:00 – 11:00  Title  · Location". A tap opens the
@@ -78,7 +78,7 @@ public class DayFragment extends BaseAppFragment implements AppStageInjectable {
                     List<Session> sessions = sessionsOf(feature, day);
                     adapter.swap(sessions);
                     emptyView.setVisibility(sessions.isEmpty() ? View.VISIBLE : View.GONE);
-                }, RxUtils.nop()));
+                }, Timber::e));
     }
 
     static List<Session> sessionsOf(Feature feature, LocalDate day) {

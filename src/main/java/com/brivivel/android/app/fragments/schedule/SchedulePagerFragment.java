@@ -24,7 +24,6 @@ import com.brivivel.android.app.mvp.notifications.NotificationsPresenter;
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
-import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.SchedulePagerTabStripView;
 import com.github.clans.fab.FloatingActionButton;
 import com.yheriatovych.reductor.Cursor;
@@ -37,6 +36,7 @@ import java.util.List;
 import java.util.TreeSet;
 
 import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * A schedule feature: one tab per day with sessions. The FAB opens "my schedule" (the favourite
@@ -100,7 +100,7 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
         addSubscription(appConfigsProvider.appStageConfigUpdates()
                 .map(config -> config.data.getFeatureById(featureId))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showDays, RxUtils.nop()));
+                .subscribe(this::showDays, Timber::e));
     }
 
     private void showDays(Feature feature) {

@@ -22,10 +22,10 @@ import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.utils.Utils;
-import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.SwitchCompatFix;
 
 import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * App settings: profile, credentials, devices, notifications, private messages, legal pages and
@@ -64,7 +64,7 @@ public class AppSettingsFragment extends BaseLogoutFragment implements AppStageI
         logout.setTextColor(logoutColor);
         addSubscription(userProfile.profileUpdates()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showProfile, RxUtils.nop()));
+                .subscribe(this::showProfile, Timber::e));
     }
 
     private void showProfile(Profile profile) {

@@ -67,7 +67,7 @@ public class AppSettingsFragment_ViewBinding implements Unbinder {
       public void doClick(View source) {
         // The result is cast to TextView before changeEmail receives it. Any other type there
         // throws ClassCastException on click.
-        target.changeEmail((TextView) Utils.findRequiredView(source, "doClick", 0, "changeEmail", 0));
+        target.changeEmail((TextView) Utils.castParam(source, "doClick", 0, "changeEmail", 0));
       }
     });
     view = Utils.findRequiredView(source, R.id.privacy_policy, "method 'openPrivacyPolicy'");

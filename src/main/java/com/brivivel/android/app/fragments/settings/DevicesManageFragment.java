@@ -15,9 +15,9 @@ import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.model.profile.ProfileSession;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
-import com.brivivel.android.app.utils.rx.RxUtils;
 
 import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * Lists the devices logged in to the profile. Tapping another device logs it out; "log out of all
@@ -50,7 +50,7 @@ public class DevicesManageFragment extends BaseLogoutFragment implements AppStag
                 .show());
         addSubscription(userProfileProvider.profileUpdates()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showSessions, RxUtils.nop()));
+                .subscribe(this::showSessions, Timber::e));
         userProfileProvider.reload();
     }
 

@@ -368,8 +368,8 @@ public class EditProfileFragment extends BaseAppFragment
     @Override
     public void onSocialNetworkConnected(SocialPerson socialPerson) {
         editViewHelper.updateBasicInfo(socialPerson);
-        if (!TextUtils.isEmpty(socialPerson.f)) {
-            profileEditingPresenter.uploadAvatar(Uri.parse(socialPerson.f), false);
+        if (!TextUtils.isEmpty(socialPerson.avatarURL)) {
+            profileEditingPresenter.uploadAvatar(Uri.parse(socialPerson.avatarURL), false);
         }
         Toast.makeText(getActivity(), getString(R.string.profile_updated), Toast.LENGTH_SHORT).show();
     }

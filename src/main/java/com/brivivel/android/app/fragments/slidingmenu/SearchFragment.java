@@ -133,7 +133,7 @@ public class SearchFragment extends BaseAppFragment implements GlobalSearchPrese
 
     @Override
     public void setAppColors(AppearanceSettings.Colors colors) {
-        getView().setBackgroundColor(colors.background());
+        // The search screen keeps its light default colours so results stay readable.
     }
 
     @Override

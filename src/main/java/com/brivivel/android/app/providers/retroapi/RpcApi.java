@@ -234,6 +234,12 @@ public interface RpcApi {
     @RPC("attendee.fetch")
     Single<Attendee> attendeeFetch(String furl);
 
+    /**
+     * The user's own attendee in the current event; null when the user has not joined it.
+     */
+    @RPC("attendee.me")
+    Single<Attendee> attendeeMe();
+
     @RPC("attendee.recents")
     Single<ListResponse<AttendeeStripped>> attendeeRecents();
 

@@ -3,7 +3,7 @@ package com.brivivel.android.app.widget.behavior;
 import android.content.Context;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.view.n;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.CardView;
 import android.util.AttributeSet;
 import android.view.View;
@@ -77,7 +77,7 @@ public class ScrollingBottomTopBehavior extends AppBarLayout.ScrollingViewBehavi
                     newPadding
             );
 
-            if (n.x(targetView)) {
+            if (ViewCompat.isLaidOut(targetView)) {
                 targetView.measure(View.MeasureSpec.makeMeasureSpec(parent.getMeasuredWidth(), View.MeasureSpec.AT_MOST),
                         View.MeasureSpec.makeMeasureSpec(parent.getMeasuredHeight(), View.MeasureSpec.AT_MOST));
             }

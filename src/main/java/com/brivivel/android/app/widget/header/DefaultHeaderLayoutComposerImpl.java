@@ -19,7 +19,7 @@ public class DefaultHeaderLayoutComposerImpl implements HeaderLayoutComposer {
 
     @Override
     public void composeLayout(ConstraintSet constraintSet) {
-        constraintSet.a(R.id.banner_image_view, ConstraintSet.BOTTOM, headlineMargin);
-        constraintSet.a(R.id.headline, ConstraintSet.BOTTOM, headlineMargin);
+        constraintSet.setMargin(R.id.banner_image_view, ConstraintSet.BOTTOM, headlineMargin);
+        constraintSet.setMargin(R.id.headline, ConstraintSet.BOTTOM, headlineMargin);
     }
 }

@@ -193,9 +193,9 @@ public class HeaderView extends FrameLayout {
         ConstraintSet constraintSet = new ConstraintSet();
         // Starts from the base layout each time, so a previous header type's composer changes
         // don't carry over.
-        constraintSet.a(getContext(), R.layout.widget_header_view);
+        constraintSet.clone(getContext(), R.layout.widget_header_view);
         createLayoutComposer().composeLayout(constraintSet);
-        constraintSet.b(constraintLayout);
+        constraintSet.applyTo(constraintLayout);
 
         // Only the two icon types show the icon view.
         switch (content.getHeaderType()) {
@@ -227,8 +227,8 @@ public class HeaderView extends FrameLayout {
         Utils.setValueOrHide(content.getHeadline(), headlineTextView);
         Utils.setValueOrHide(content.getDate(), dateTextView);
         Utils.setValueOrHide(content.getLocation(), locationTextView);
-        TextViewCompat.b(dateTextView, content.getDateIcon(), null, null, null);
-        TextViewCompat.b(locationTextView, content.getLocationIcon(), null, null, null);
+        TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(dateTextView, content.getDateIcon(), null, null, null);
+        TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(locationTextView, content.getLocationIcon(), null, null, null);
     }
 
     private void createIconColorHeader() {
@@ -241,10 +241,10 @@ public class HeaderView extends FrameLayout {
     private void setupIcon() {
         Picasso.with(getContext())
                 .load(Utils.nullIfEmptyString(content.getIconUrl()))
-                .a(R.drawable.placeholder_event)
-                .b(R.drawable.placeholder_event)
-                .a()
-                .c()
+                .placeholder(R.drawable.placeholder_event)
+                .error(R.drawable.placeholder_event)
+                .fit()
+                .centerInside()
                 .into(iconView);
     }
 
@@ -254,7 +254,7 @@ public class HeaderView extends FrameLayout {
             // When the URL is empty, no background is loaded, but the icon is still set up below.
             backgroundImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             loadBackgroundImage(Picasso.with(getContext()).load(iconUrl)
-                    .b(R.drawable.placeholder_event)
+                    .error(R.drawable.placeholder_event)
                     .transform(new BlurTransformation(true)), true, false);
         }
         setupIcon();
@@ -278,9 +278,9 @@ public class HeaderView extends FrameLayout {
             int viewHeight = viewWidth * content.getImageHeightRatio() / content.getImageWidthRatio();
 
             if (fit) {
-                requestCreator.a().c();
+                requestCreator.fit().centerInside();
             } else {
-                requestCreator.b(viewWidth, viewHeight);
+                requestCreator.resize(viewWidth, viewHeight);
             }
 
             if (usePlaceHolder) {
@@ -309,8 +309,8 @@ public class HeaderView extends FrameLayout {
                 new LollipopInsetDrawable(bannerPlaceHolder, horizontalOffset, verticalOffset, horizontalOffset, verticalOffset);
 
         requestCreator
-                .a(placeHolder)
-                .b(placeHolder);
+                .placeholder(placeHolder)
+                .error(placeHolder);
     }
 
     /**

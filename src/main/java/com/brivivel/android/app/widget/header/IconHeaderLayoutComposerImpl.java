@@ -14,12 +14,12 @@ public class IconHeaderLayoutComposerImpl implements HeaderLayoutComposer {
 
     public IconHeaderLayoutComposerImpl(Context context) {
         constraintSet = new ConstraintSet();
-        constraintSet.a(context, R.layout.widget_header_view_icon);
+        constraintSet.clone(context, R.layout.widget_header_view_icon);
     }
 
     @Override
     public void composeLayout(ConstraintSet constraintSet) {
         // Hands the icon layout's constraints to the caller's set, which HeaderView then applies.
-        constraintSet.a(this.constraintSet);
+        constraintSet.clone(this.constraintSet);
     }
 }

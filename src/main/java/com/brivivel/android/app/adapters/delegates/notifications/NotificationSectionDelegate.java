@@ -40,7 +40,7 @@ public class NotificationSectionDelegate extends BaseGuideDelegate<NotificationC
     }
 
     @Override
-    protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final View header = inflater.inflate(R.layout.event_notification_header, parent, false);
 
@@ -55,9 +55,9 @@ public class NotificationSectionDelegate extends BaseGuideDelegate<NotificationC
         // as "no image".
         Picasso.with(holder.itemView.getContext())
                 .load(Utils.nullSafe(() -> Utils.nullIfEmptyString(item.getEventIcon())))
-                .a(item.getStubIcon())
-                .b(item.getStubIcon())
-                .a()
+                .placeholder(item.getStubIcon())
+                .error(item.getStubIcon())
+                .fit()
                 .into(holder.icon);
 
         // The listener is attached only when one is set. Set it before rows are bound, because

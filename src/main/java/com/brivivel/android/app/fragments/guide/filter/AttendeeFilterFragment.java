@@ -16,13 +16,13 @@ import com.brivivel.android.app.model.attendee.AttendeeFilter;
 import com.brivivel.android.app.model.profile.tags.BadgeTag;
 import com.brivivel.android.app.providers.datasets.BadgeTagsReactiveDataset;
 import com.brivivel.android.app.utils.AppStageInjectable;
-import com.brivivel.android.app.utils.rx.RxUtils;
 
 import org.apmem.tools.layouts.FlowLayout;
 
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * Attendee filters: interests (the event's badge tags that attendees use) and social networks.
@@ -88,7 +88,7 @@ public class AttendeeFilterFragment extends BaseFilterFragment implements AppSta
         showFilter();
         addSubscription(badgeTagsReactiveDataset.update()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showTags, RxUtils.nop()));
+                .subscribe(this::showTags, Timber::e));
     }
 
     private static void setupSocial(CheckBox checkBox, boolean visible) {

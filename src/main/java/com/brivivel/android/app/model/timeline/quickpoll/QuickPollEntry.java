@@ -9,6 +9,7 @@ import java.util.Map;
 /**
  * A quick poll: the question, its options, votes per option (stat, keyed by the 1-based option
  * number), the total votes, and the user's own vote (voted, 1-based; 0 for none) and its time.
+ * Voters see the results of a public poll; a poll that is not public only thanks them.
  */
 public class QuickPollEntry {
 
@@ -18,9 +19,6 @@ public class QuickPollEntry {
         RESULT
     }
 
-    /** How long after voting the thanks are shown before the results. */
-    private static final long THANKS_MILLIS = 5000;
-
     public String id;
     public String question;
     public List<String> options;
@@ -28,6 +26,7 @@ public class QuickPollEntry {
     public int votes;
     public int voted;
     public Date votedAt;
+    public boolean isPublic;
     public Date createdAt;
 
     @JsonIgnore
@@ -35,10 +34,7 @@ public class QuickPollEntry {
         if (voted <= 0) {
             return State.QUESTION;
         }
-        if (votedAt != null && System.currentTimeMillis() - votedAt.getTime() < THANKS_MILLIS) {
-            return State.THANKS;
-        }
-        return State.RESULT;
+        return isPublic ? State.RESULT : State.THANKS;
     }
 
     @JsonIgnore

@@ -35,7 +35,7 @@ public abstract class AbstractEventsDelegate extends AbstractCardDelegate<ListRe
     }
 
     @Override
-    protected RecyclerView.ViewHolder createViewHolder(ViewGroup root) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup root) {
         // The layout root must be a HorizontalCardsGroup, or this cast fails. It is inflated
         // unattached so the RecyclerView can attach it.
         holder = createEventsViewHolder((HorizontalCardsGroup) LayoutInflater.from(root.getContext())
@@ -46,8 +46,8 @@ public abstract class AbstractEventsDelegate extends AbstractCardDelegate<ListRe
     protected abstract EventsViewHolder createEventsViewHolder(HorizontalCardsGroup itemView);
 
     @Override
-    protected void bindViewHolder(ListResponse<Event> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
-        super.bindViewHolder(items, position, holder, payloads);
+    protected void onBindViewHolder(ListResponse<Event> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+        super.onBindViewHolder(items, position, holder, payloads);
         ((EventsViewHolder) holder).onBindData(items);
     }
 

@@ -38,10 +38,10 @@ public class FeaturedEventsDelegate extends AbstractEventsDelegate {
     }
 
     @Override
-    protected void bindViewHolder(ListResponse<Event> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ListResponse<Event> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         // Colors are applied after the events, on every bind, so a new setAppColors value shows on
         // the next rebind.
-        super.bindViewHolder(items, position, holder, payloads);
+        super.onBindViewHolder(items, position, holder, payloads);
         ((FeaturedEventsViewHolder) holder).bindColors(appColors);
     }
 

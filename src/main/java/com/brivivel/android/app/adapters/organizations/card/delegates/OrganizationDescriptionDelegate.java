@@ -38,7 +38,7 @@ public class OrganizationDescriptionDelegate extends AbstractCardDelegate<Organi
     }
 
     @Override
-    protected RecyclerView.ViewHolder createViewHolder(ViewGroup root) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup root) {
         return new OrganizationDescriptionDelegate.DescriptionViewHolder(LayoutInflater.from(
                         root.getContext()).inflate(
                         R.layout.adapter_item_organization_description,
@@ -49,8 +49,8 @@ public class OrganizationDescriptionDelegate extends AbstractCardDelegate<Organi
     }
 
     @Override
-    protected void bindViewHolder(OrganizationDescriptor items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
-        super.bindViewHolder(items, position, holder, payloads);
+    protected void onBindViewHolder(OrganizationDescriptor items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+        super.onBindViewHolder(items, position, holder, payloads);
 
         OrganizationDescriptionDelegate.DescriptionViewHolder descriptionViewHolder =
                 (DescriptionViewHolder)holder;

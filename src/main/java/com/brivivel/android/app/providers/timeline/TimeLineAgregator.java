@@ -59,6 +59,13 @@ public class TimeLineAgregator {
     }
 
     /**
+     * Reloads the timeline feed; its result also reaches {@link #timeline()}.
+     */
+    public Observable<List<AbstractTimeLineContentItem>> update() {
+        return timelineReactiveDataset.update();
+    }
+
+    /**
      * The sponsored posts of the stage: the stored ads first, then every reload.
      */
     public Observable<List<Advertisement>> sponsoredAds() {

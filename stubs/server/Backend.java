@@ -1922,6 +1922,10 @@ final class Backend {
         return false;
     }
 
+    synchronized void setAccessHash(String accessHash) {
+        this.accessHash = accessHash;
+    }
+
     synchronized List<ObjectNode> mails() {
         return new ArrayList<>(mails);
     }

@@ -39,6 +39,7 @@ public final class BackendServer {
     private final ExecutorService pool = Executors.newFixedThreadPool(4);
     private final Backend backend;
     private final List<ObjectNode> analytics = Collections.synchronizedList(new ArrayList<>());
+    private final List<ObjectNode> rpcCalls = Collections.synchronizedList(new ArrayList<>());
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -78,9 +79,21 @@ public final class BackendServer {
         }
     }
 
+    /** The JSON-RPC requests received so far, in arrival order: {"method","params","headers"} each. */
+    public List<ObjectNode> rpcCalls() {
+        synchronized (rpcCalls) {
+            return new ArrayList<>(rpcCalls);
+        }
+    }
+
     /** The mails the backend "sent" (verification and password reset): {"to","subject","link"} each. */
     public List<ObjectNode> sentMails() {
         return backend.mails();
+    }
+
+    /** Turns the access-code gate on (the lowercase hex SHA-256 of the code) or, with null, off. */
+    public void setAccessHash(String accessHash) {
+        backend.setAccessHash(accessHash);
     }
 
     /** The demo requests received through hub.requestDemo. */
@@ -150,6 +163,10 @@ public final class BackendServer {
             }
         }
         JsonNode params = request.path("params");
+        ObjectNode received = json.createObjectNode().put("method", request.path("method").asText());
+        received.set("params", params);
+        received.set("headers", json.valueToTree(headers));
+        rpcCalls.add(received);
         try {
             if (!request.path("method").isTextual()) {
                 throw new RpcFault(-32600, "Invalid Request");

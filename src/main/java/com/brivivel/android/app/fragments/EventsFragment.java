@@ -204,7 +204,7 @@ public class EventsFragment
         layout.setOnRefreshListener(() -> eventsListPresenter.refresh());
 
         int[] colors = Utils.getAppearanceColors();
-        layout.setColorSchemeResources(colors);
+        layout.setColorSchemeColors(colors);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.brivivel.android.app.rpc;
 
 import com.brivivel.android.app.BaseBrivivelApplication;
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.providers.SecurityApiException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -24,12 +25,18 @@ import rx.subscriptions.Subscriptions;
 
 /**
  * Sends a JSON-RPC 2.0 request as an HTTP POST to {@code <base>rpc} and decodes its "result" into the
- * asked type. An "error" member becomes a {@link JsonRpcException}; a transport or HTTP failure an
- * {@link IOException}. The base address is the system property {@code brivivel.rpc.url}, else the
+ * asked type. An "error" member becomes a {@link JsonRpcException} (a {@link SecurityApiException}
+ * when its code is {@link #ACCESS_DENIED_CODE}: the app's access code is missing or wrong); a
+ * transport or HTTP failure an {@link IOException}. The base address is the system property {@code brivivel.rpc.url}, else the
  * string resource {@code rpc_base_url}.
  */
 public class RpcApiClient {
     public static final String BASE_URL_PROPERTY = "brivivel.rpc.url";
+
+    /**
+     * The error code of a call refused for the app's access code (X-Access-Hash).
+     */
+    public static final int ACCESS_DENIED_CODE = -32003;
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
@@ -102,7 +109,8 @@ public class RpcApiClient {
         }
         JsonNode error = root.get("error");
         if (error != null && !error.isNull()) {
-            throw new JsonRpcException(mapper.treeToValue(error, RpcError.class));
+            RpcError rpcError = mapper.treeToValue(error, RpcError.class);
+            throw rpcError.code == ACCESS_DENIED_CODE ? new SecurityApiException(rpcError) : new JsonRpcException(rpcError);
         }
         if (!response.isSuccessful()) {
             throw new IOException("RPC " + request.method + ": HTTP " + response.code());

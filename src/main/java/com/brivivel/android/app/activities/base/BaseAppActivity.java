@@ -2,6 +2,7 @@ package com.brivivel.android.app.activities.base;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -44,6 +45,7 @@ public abstract class BaseAppActivity extends BaseActivity implements AppStageIn
     SharedPreferences mAppSharedPreferences;
 
     private AppStageComponent appStageComponent;
+    private boolean keyboardShown;
 
     public static void putArgs(Intent intent, String appId, String eventId) {
         intent.putExtra(EXTRA_APP_ID, appId);
@@ -82,6 +84,32 @@ public abstract class BaseAppActivity extends BaseActivity implements AppStageIn
             appId = BrivivelApplication.getApp(this).getAppId();
         }
         eventId = intent.getStringExtra(EXTRA_EVENT_ID);
+    }
+
+    /**
+     * Tells the screen in the content frame when the soft keyboard comes up or goes down (the
+     * visible part of the window shrinks by more than a quarter).
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        final View root = getWindow().getDecorView();
+        root.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            Rect visible = new Rect();
+            root.getWindowVisibleDisplayFrame(visible);
+            boolean shown = root.getHeight() - visible.height() > root.getHeight() / 4;
+            if (shown != keyboardShown) {
+                keyboardShown = shown;
+                Fragment current = getCurrentFragment();
+                if (current instanceof BaseFragment) {
+                    if (shown) {
+                        ((BaseFragment) current).onKeyboardShown();
+                    } else {
+                        ((BaseFragment) current).onKeyboardHidden();
+                    }
+                }
+            }
+        });
     }
 
     /**
@@ -135,17 +163,26 @@ public abstract class BaseAppActivity extends BaseActivity implements AppStageIn
     }
 
     /**
-     * Shows or hides the system toolbar (when this activity has one) for the screen in the content
-     * frame, with the screen's title.
+     * Takes the title of the screen in the content frame, and shows or hides the system toolbar (when
+     * this activity has one) for it.
      */
     public void onFragmentStarted(BaseAppFragment fragment) {
-        Toolbar systemToolbar = (Toolbar) findViewById(R.id.system_toolbar);
-        if (systemToolbar == null || fragment.getId() != R.id.content_frame) {
+        if (fragment.getId() != R.id.content_frame) {
             return;
         }
-        systemToolbar.setVisibility(fragment.hideSystemToolbar() ? View.GONE : View.VISIBLE);
         String title = fragment.getTitle(this);
-        systemToolbar.setTitle(title != null ? title : fragment.getDefaultScreenName());
+        if (title == null) {
+            title = fragment.getDefaultScreenName();
+        }
+        // The activity's title is what a screen's own toolbar shows once it is the support action bar.
+        if (title != null) {
+            setTitle(title);
+        }
+        Toolbar systemToolbar = (Toolbar) findViewById(R.id.system_toolbar);
+        if (systemToolbar != null) {
+            systemToolbar.setVisibility(fragment.hideSystemToolbar() ? View.GONE : View.VISIBLE);
+            systemToolbar.setTitle(title);
+        }
     }
 
     protected Fragment getCurrentFragment() {

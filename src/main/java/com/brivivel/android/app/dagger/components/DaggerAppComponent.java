@@ -70,6 +70,26 @@ import com.brivivel.android.app.data.reductor.Leaderboard;
 import com.brivivel.android.app.data.reductor.Leaderboard_LeaderboardEpics_ReloadFactory;
 import com.brivivel.android.app.data.reductor.Organizations;
 import com.brivivel.android.app.data.reductor.Organizations_OrganizationsEpics_LoadMoreFactory;
+import com.brivivel.android.app.data.reductor.Events_PastEventsEpics_ClearEventsFactory;
+import com.brivivel.android.app.data.reductor.Events_PastEventsEpics_LoadMoreUpcomingFactory;
+import com.brivivel.android.app.data.reductor.Events_PastEventsEpics_PastProtoEpicFactory;
+import com.brivivel.android.app.data.reductor.Events_PastEventsEpics_ReloadUpcomingFactory;
+import com.brivivel.android.app.data.reductor.Events_PastEventsEpics_SaveLoadedEventsFactory;
+import com.brivivel.android.app.data.reductor.Events_UpcomingEventsEpics_ClearEventsFactory;
+import com.brivivel.android.app.data.reductor.Events_UpcomingEventsEpics_LoadMoreUpcomingFactory;
+import com.brivivel.android.app.data.reductor.Events_UpcomingEventsEpics_ReloadUpcomingFactory;
+import com.brivivel.android.app.data.reductor.Events_UpcomingEventsEpics_SaveLoadedEventsFactory;
+import com.brivivel.android.app.data.reductor.Events_UpcomingEventsEpics_UpcomingProtoEpicFactory;
+import com.brivivel.android.app.data.reductor.Events_UserEventsEpics_SaveUserEventsFactory;
+import com.brivivel.android.app.data.reductor.meta.BrivivelApp;
+import com.brivivel.android.app.data.reductor.meta.BrivivelApp_EpicsModule_EmptyStateEpicFactory;
+import com.brivivel.android.app.data.reductor.meta.BrivivelApp_EpicsModule_SaveIgnoredEventsFactory;
+import com.brivivel.android.app.data.reductor.meta.BrivivelApp_EpicsModule_SearchFactory;
+import com.brivivel.android.app.data.reductor.meta.BrivivelApp_EpicsModule_SearchLoadMoreFactory;
+import com.brivivel.android.app.data.reductor.meta.Home;
+import com.brivivel.android.app.data.reductor.meta.Home_HomeEpics_ClearEventsFactory;
+import com.brivivel.android.app.data.reductor.meta.Home_HomeEpics_ReloadFactory;
+import com.brivivel.android.app.data.reductor.meta.Home_HomeEpics_SaveFactory;
 import com.brivivel.android.app.data.reductor.Organizations_OrganizationsEpics_ReloadFactory;
 import com.brivivel.android.app.data.reductor.ReductorModule;
 import com.brivivel.android.app.data.reductor.ReductorModule_AppAppearanceStateFactory;
@@ -509,6 +529,42 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<GlobalAppEpic> loadMoreProvider;
 
+  private Provider<GlobalAppEpic> homeReloadProvider;
+
+  private Provider<GlobalAppEpic> homeSaveProvider;
+
+  private Provider<GlobalAppEpic> homeClearEventsProvider;
+
+  private Provider<Events.ProtoEventsEpics> upcomingProtoEpicProvider;
+
+  private Provider<GlobalAppEpic> reloadUpcomingProvider;
+
+  private Provider<GlobalAppEpic> loadMoreUpcomingProvider;
+
+  private Provider<GlobalAppEpic> saveLoadedUpcomingEventsProvider;
+
+  private Provider<GlobalAppEpic> clearUpcomingEventsProvider;
+
+  private Provider<Events.ProtoEventsEpics> pastProtoEpicProvider;
+
+  private Provider<GlobalAppEpic> reloadPastProvider;
+
+  private Provider<GlobalAppEpic> loadMorePastProvider;
+
+  private Provider<GlobalAppEpic> saveLoadedPastEventsProvider;
+
+  private Provider<GlobalAppEpic> clearPastEventsProvider;
+
+  private Provider<GlobalAppEpic> saveUserEventsProvider;
+
+  private Provider<GlobalAppEpic> emptyStateEpicProvider;
+
+  private Provider<GlobalAppEpic> saveIgnoredEventsProvider;
+
+  private Provider<GlobalAppEpic> searchProvider;
+
+  private Provider<GlobalAppEpic> searchLoadMoreProvider;
+
   private Provider<Set<GlobalAppEpic>> setOfGlobalAppEpicProvider;
 
   private Provider<Store<GlobalAppState>> provideMetaStoreProvider;
@@ -685,12 +741,51 @@ public final class DaggerAppComponent implements AppComponent {
 
         this.loadMoreProvider = Organizations_OrganizationsEpics_LoadMoreFactory.create(builder.organizationsEpics, provideAppRpcApiProvider);
 
+        // The hub home, the upcoming and past event pages, the joined-events cache and the event
+        // and organization search: their epics are global too, next to their reducers in the
+        // store.
+        this.homeReloadProvider = Home_HomeEpics_ReloadFactory.create(builder.homeEpics, provideAppRpcApiProvider);
+
+        this.homeSaveProvider = Home_HomeEpics_SaveFactory.create(builder.homeEpics, providesPersisterProvider);
+
+        this.homeClearEventsProvider = Home_HomeEpics_ClearEventsFactory.create(builder.homeEpics, providesPersisterProvider);
+
+        this.upcomingProtoEpicProvider = Events_UpcomingEventsEpics_UpcomingProtoEpicFactory.create(builder.upcomingEventsEpics, provideAppRpcApiProvider);
+
+        this.reloadUpcomingProvider = Events_UpcomingEventsEpics_ReloadUpcomingFactory.create(builder.upcomingEventsEpics, upcomingProtoEpicProvider);
+
+        this.loadMoreUpcomingProvider = Events_UpcomingEventsEpics_LoadMoreUpcomingFactory.create(builder.upcomingEventsEpics, upcomingProtoEpicProvider);
+
+        this.saveLoadedUpcomingEventsProvider = Events_UpcomingEventsEpics_SaveLoadedEventsFactory.create(builder.upcomingEventsEpics, upcomingProtoEpicProvider, providesPersisterProvider);
+
+        this.clearUpcomingEventsProvider = Events_UpcomingEventsEpics_ClearEventsFactory.create(builder.upcomingEventsEpics, upcomingProtoEpicProvider, providesPersisterProvider);
+
+        this.pastProtoEpicProvider = Events_PastEventsEpics_PastProtoEpicFactory.create(builder.pastEventsEpics, provideAppRpcApiProvider);
+
+        this.reloadPastProvider = Events_PastEventsEpics_ReloadUpcomingFactory.create(builder.pastEventsEpics, pastProtoEpicProvider);
+
+        this.loadMorePastProvider = Events_PastEventsEpics_LoadMoreUpcomingFactory.create(builder.pastEventsEpics, pastProtoEpicProvider);
+
+        this.saveLoadedPastEventsProvider = Events_PastEventsEpics_SaveLoadedEventsFactory.create(builder.pastEventsEpics, pastProtoEpicProvider, providesPersisterProvider);
+
+        this.clearPastEventsProvider = Events_PastEventsEpics_ClearEventsFactory.create(builder.pastEventsEpics, pastProtoEpicProvider, providesPersisterProvider);
+
+        this.saveUserEventsProvider = Events_UserEventsEpics_SaveUserEventsFactory.create(builder.userEventsEpics, providesPersisterProvider);
+
+        this.emptyStateEpicProvider = BrivivelApp_EpicsModule_EmptyStateEpicFactory.create(builder.brivivelAppEpicsModule);
+
+        this.saveIgnoredEventsProvider = BrivivelApp_EpicsModule_SaveIgnoredEventsFactory.create(builder.brivivelAppEpicsModule, providesPersisterProvider);
+
+        this.searchProvider = BrivivelApp_EpicsModule_SearchFactory.create(builder.brivivelAppEpicsModule, provideAppRpcApiProvider);
+
+        this.searchLoadMoreProvider = BrivivelApp_EpicsModule_SearchLoadMoreFactory.create(builder.brivivelAppEpicsModule, provideAppRpcApiProvider);
+
         // SetFactory.builder takes two counts: single-element providers, then collection
-        // providers. Here there are 18 addProvider calls and none of the second kind. Adding a
-        // nineteenth epic means builder(19, 0), and removing one means builder(17, 0). The epic
+        // providers. Here there are 34 addProvider calls and none of the second kind. Adding an
+        // epic means builder(35, 0), and removing one means builder(33, 0). The epic
         // providers are not wrapped in DoubleCheck, so nothing here caches what they return
         // between calls to get() on the set.
-        this.setOfGlobalAppEpicProvider = SetFactory.<GlobalAppEpic>builder(18, 0)
+        this.setOfGlobalAppEpicProvider = SetFactory.<GlobalAppEpic>builder(34, 0)
             .addProvider(metaEpicProvider)
             .addProvider(reloadProvider)
             .addProvider(saveProfileProvider)
@@ -709,6 +804,22 @@ public final class DaggerAppComponent implements AppComponent {
             .addProvider(clearEventsProvider)
             .addProvider(reloadProvider2)
             .addProvider(loadMoreProvider)
+            .addProvider(homeReloadProvider)
+            .addProvider(homeSaveProvider)
+            .addProvider(homeClearEventsProvider)
+            .addProvider(reloadUpcomingProvider)
+            .addProvider(loadMoreUpcomingProvider)
+            .addProvider(saveLoadedUpcomingEventsProvider)
+            .addProvider(clearUpcomingEventsProvider)
+            .addProvider(reloadPastProvider)
+            .addProvider(loadMorePastProvider)
+            .addProvider(saveLoadedPastEventsProvider)
+            .addProvider(clearPastEventsProvider)
+            .addProvider(saveUserEventsProvider)
+            .addProvider(emptyStateEpicProvider)
+            .addProvider(saveIgnoredEventsProvider)
+            .addProvider(searchProvider)
+            .addProvider(searchLoadMoreProvider)
             .build();
 
         // The local deliberately shadows the field, and it must be read before the next line
@@ -874,6 +985,16 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Organizations.OrganizationsEpics organizationsEpics;
 
+    private Home.HomeEpics homeEpics;
+
+    private Events.UpcomingEventsEpics upcomingEventsEpics;
+
+    private Events.PastEventsEpics pastEventsEpics;
+
+    private Events.UserEventsEpics userEventsEpics;
+
+    private BrivivelApp.EpicsModule brivivelAppEpicsModule;
+
     private SystemComponent systemComponent;
 
     private Builder() {
@@ -910,6 +1031,21 @@ public final class DaggerAppComponent implements AppComponent {
       }
       if (organizationsEpics == null) {
         this.organizationsEpics = new Organizations.OrganizationsEpics();
+      }
+      if (homeEpics == null) {
+        this.homeEpics = new Home.HomeEpics();
+      }
+      if (upcomingEventsEpics == null) {
+        this.upcomingEventsEpics = new Events.UpcomingEventsEpics();
+      }
+      if (pastEventsEpics == null) {
+        this.pastEventsEpics = new Events.PastEventsEpics();
+      }
+      if (userEventsEpics == null) {
+        this.userEventsEpics = new Events.UserEventsEpics();
+      }
+      if (brivivelAppEpicsModule == null) {
+        this.brivivelAppEpicsModule = new BrivivelApp.EpicsModule();
       }
       // SystemComponent is also required. The context, ObjectMapper, OkHttpClient and commit
       // handler adapters read from it.

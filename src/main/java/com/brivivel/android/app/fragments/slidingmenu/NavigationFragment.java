@@ -23,6 +23,8 @@ import com.brivivel.android.app.mvp.navigation.MenuHeaderPresenter;
 import com.brivivel.android.app.mvp.navigation.MenuNavigationEventsPresenter;
 import com.brivivel.android.app.mvp.navigation.MenuNavigationPresenter;
 import com.brivivel.android.app.mvp.notifications.NotificationsPresenter;
+import com.brivivel.android.app.ui.navigation.ContentTypes;
+import com.brivivel.android.app.ui.navigation.params.BaseFragmentParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.IntentUtils;
 
@@ -192,7 +194,8 @@ public class NavigationFragment extends BaseAppFragment implements MenuNavigatio
         if (getActivity() instanceof BaseNavigationDrawerActivity) {
             ((BaseNavigationDrawerActivity) getActivity()).closeLeftMenu();
         }
-        switchToFragment(fragment);
+        // in its own activity: the forms finish theirs when done, which must not close this one
+        contentSwitcher().switchContent(ContentTypes.FRAGMENT, BaseFragmentParams.create(fragment, false));
     }
 
     @Override

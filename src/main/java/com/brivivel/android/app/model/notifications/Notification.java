@@ -30,22 +30,18 @@ public class Notification {
     public String text;
     public Date createdAt;
 
-    @JsonIgnore
     public String getId() {
         return id;
     }
 
-    @JsonIgnore
     public String getEvent() {
         return event;
     }
 
-    @JsonIgnore
     public String getEventName() {
         return eventName;
     }
 
-    @JsonIgnore
     public String getEventIcon() {
         return eventIcon;
     }

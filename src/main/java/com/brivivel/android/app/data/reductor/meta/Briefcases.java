@@ -327,9 +327,9 @@ public interface Briefcases {
                                 final boolean notEmpty = briefcasesState != null && briefcasesState.size() != 0;
                                 // Revisions are compared as strings with compareTo, so the order
                                 // is lexicographic. An empty or null list passes null as the start
-                                // revision.
+                                // revision. An entry not saved yet (null rev) counts as the lowest.
                                 final String startRev = notEmpty ? Collections.max(briefcasesState, (o1, o2) -> {
-                                    return o1.rev.compareTo(o2.rev);
+                                    return (o1.rev == null ? "" : o1.rev).compareTo(o2.rev == null ? "" : o2.rev);
                                 }).rev : null;
                                 return syncAll(rpc, startRev)
                                         .toList()

@@ -48,7 +48,6 @@ public class SessionManager {
     private final AtomicReference<Single<String>> sessionRequestRef = new AtomicReference<>();
 
     Observable<String> observeSession(Single<String> lastAccessTokenSingle) {
-
         // The request is created and subscribed to under the lock, so concurrent subscribers join
         // the one pending request instead of starting their own.
         return Observable.create(subscriber -> {

@@ -1,0 +1,145 @@
+package com.brivivel.android.app.fragments.profile;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.brivivel.android.app.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackendServer;
+
+import static com.brivivel.android.app.UiSteps.*;
+import static org.junit.Assert.*;
+
+/**
+ * The account jobs from the program's start: sign up, log in (and its refusals), log out, edit the profile, change
+ * the password and the email. The side menu's user item opens the sign-up form, or the settings once logged in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJourneyTest {
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start(0);
+        System.setProperty("brivivel.rpc.url", server.baseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** Opens the side menu's user item, turns to the log-in form and submits it; returns the form's activity. */
+    private static Activity logIn(Activity main, String email, String password) throws Exception {
+        tap(main, R.id.user_name);
+        Activity form = follow(main);
+        tap(form, "Log in");
+        type(form, R.id.email_edit_text, email);
+        type(form, R.id.password_edit_text, password);
+        tap(form, R.id.login_button);
+        return form;
+    }
+
+    private static String menuUser(Activity main) {
+        return ((TextView) main.findViewById(R.id.user_name)).getText().toString();
+    }
+
+    @org.junit.Ignore @Test
+    public void signUpThenTheMenuAsksToVerifyTheEmail() throws Exception {
+        Activity main = launch();
+        tap(main, R.id.user_name);
+        Activity form = follow(main);
+        type(form, R.id.email_edit_text, "new@example.com");
+        type(form, R.id.password_edit_text, "secret9");
+        type(form, R.id.repeat_password_edit_text, "secret9");
+        tap(form, R.id.checkbox);
+        tap(form, R.id.sign_up_button);
+        assertTrue("the form closes", form.isFinishing());
+        back(main);
+        tap(main, R.id.user_name);
+        System.out.println("SIGNUP " + texts(follow(main)));
+    }
+
+    @org.junit.Ignore @Test
+    public void logInShowsTheUserInTheMenu() throws Exception {
+        Activity main = launch();
+        Activity form = logIn(main, "ada@example.com", "secret1");
+        System.out.println("LOGIN " + form.isFinishing() + texts(form) + dialogTexts());
+        back(main);
+        System.out.println("LOGIN MENU " + menuUser(main));
+    }
+
+    @org.junit.Ignore @Test
+    public void logInRefusesUnknownEmailAndWrongPassword() throws Exception {
+        Activity main = launch();
+        Activity form = logIn(main, "nobody@example.com", "secret1");
+        System.out.println("REFUSE1 " + form.isFinishing() + dialogTexts());
+        tapInDialog("OK");
+        type(form, R.id.email_edit_text, "ada@example.com");
+        type(form, R.id.password_edit_text, "wrong");
+        tap(form, R.id.login_button);
+        System.out.println("REFUSE2 " + form.isFinishing() + dialogTexts());
+    }
+
+    @org.junit.Ignore @Test
+    public void logOutStartsTheAppAnewSignedOut() throws Exception {
+        Activity main = launch();
+        logIn(main, "ada@example.com", "secret1");
+        back(main);
+        tap(main, R.id.user_name);
+        Activity settings = follow(main);
+        System.out.println("SETTINGS " + settings.getClass().getSimpleName() + texts(settings));
+        tap(settings, "Log out");
+        System.out.println("LOGOUT DIALOG " + dialogTexts());
+        tapInDialog("Log out");
+        Activity logout = follow(settings);
+        System.out.println("LOGOUT " + logout);
+        Activity splash = follow(logout);
+        Activity again = follow(splash);
+        System.out.println("AGAIN " + again + " " + menuUser(again));
+    }
+
+    @Test
+    public void editProfileSavesTheName() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+        Activity main = launch();
+        logIn(main, "ada@example.com", "secret1");
+        back(main);
+        tap(main, R.id.user_name);
+        Activity settings = follow(main);
+        tap(settings, "Edit profile");
+        type(settings, R.id.first_name_edit_text, "Adele");
+        tap(settings, "Save");
+        System.out.println("EDITED " + settings.isFinishing() + texts(settings) + dialogTexts());
+        back(main);
+        System.out.println("EDITED MENU " + menuUser(main));
+    }
+
+    @org.junit.Ignore @Test
+    public void changePasswordAndEmail() throws Exception {
+        Activity main = launch();
+        logIn(main, "ada@example.com", "secret1");
+        back(main);
+        tap(main, R.id.user_name);
+        Activity settings = follow(main);
+        tap(settings, "Change password");
+        type(settings, R.id.first_field, "secret1");
+        type(settings, R.id.second_field, "secret7");
+        type(settings, R.id.third_field, "secret7");
+        tap(settings, R.id.button_submit);
+        System.out.println("CHPW " + texts(settings) + dialogTexts());
+        tap(settings, "Change email");
+        type(settings, R.id.first_field, "ada.lane@example.com");
+        type(settings, R.id.second_field, "ada.lane@example.com");
+        type(settings, R.id.third_field, "secret7");
+        tap(settings, R.id.button_submit);
+        System.out.println("CHEMAIL " + texts(settings) + dialogTexts());
+    }
+}

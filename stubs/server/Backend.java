@@ -653,7 +653,8 @@ final class Backend {
         if (u.email != null && !attrs.has("email") && scope.equals("hub")) {
             attrs.put("email", u.email);
         }
-        ObjectNode b = obj().put("id", u.id + "@" + scope).put("rev", u.rev).put("profileId", u.id);
+        // one badge id per person in every scope: the app tells its own messages by the profile's badge id
+        ObjectNode b = obj().put("id", u.id + "@hub").put("rev", u.rev).put("profileId", u.id);
         b.set("attrs", attrs);
         return b;
     }
@@ -995,7 +996,7 @@ final class Backend {
         }
         if (accessHash != null && !method.startsWith("device.") && !method.equals("hub.settings")
                 && !accessHash.equals(headers.get("X-Access-Hash"))) {
-            throw new RpcFault(-32603, "Permission denied");
+            throw new RpcFault(-32003, "Access denied");
         }
         switch (method) {
             // device and session
@@ -1479,8 +1480,8 @@ final class Backend {
                 }
                 return list(list);
             }
-            case "badge.listTags":
-                return list(toList(c.event().tags));
+            case "badge.listTags": // the hub (no event) has no tags
+                return c.headers.get("X-Event-Id") == null ? list(new ArrayList<>()) : list(toList(c.event().tags));
             case "gamification.fetchTopAttendees":
                 return list(leaderboard(c.event()));
             case "gamification.fetchAttendee": {

@@ -13,6 +13,7 @@ import com.brivivel.android.app.dagger.components.DaggerAppComponent;
 import com.brivivel.android.app.dagger.components.DaggerSystemComponent;
 import com.brivivel.android.app.dagger.components.SystemComponent;
 import com.brivivel.android.app.data.reductor.AppStageEpic;
+import com.brivivel.android.app.data.reductor.Events;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppActions;
 import com.brivivel.android.app.keen.BaseKeenHelper;
 import com.brivivel.android.app.keen.KeenHelper;
@@ -122,6 +123,10 @@ public class BaseBrivivelApplication extends Application {
             return Observable.merge(runs);
         };
         dispatcher.dispatch(appActions.runAppStageEpics(appId, eventId, merged));
+        if (eventId != null) {
+            // The event now has stage data, which logout clears through the user events.
+            dispatcher.dispatch(Actions.from(Events.UserEventsActions.class).add(eventId));
+        }
     }
 
     /**

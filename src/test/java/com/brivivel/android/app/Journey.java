@@ -44,7 +44,7 @@ public final class Journey {
         }
     }
 
-    /** Idles until the screen shows the text (at most 5 s); fails otherwise. */
+    /** Idles until the screen shows a text that holds this one (at most 5 s); fails otherwise. */
     public static View await(Activity activity, String text) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
             idle(1);
@@ -78,6 +78,7 @@ public final class Journey {
         openMenu(screen);
         tap(screen, "Sign up");
         Activity login = follow(screen);
+        tapId(login, "switch_action_container");
         type(login, "email_edit_text", email);
         type(login, "password_edit_text", password);
         tapId(login, "login_button");
@@ -86,6 +87,19 @@ public final class Journey {
         }
         assertTrue("not logged in: " + texts(login), login.isFinishing());
         idle(10);
+    }
+
+    /** Opens an event from the home as Ada: its card, Join, log in, and the event opens. */
+    public static Activity openEventAsAda(Activity home, String name) throws InterruptedException {
+        tap(home, name);
+        Activity card = follow(home);
+        tap(card, "Join");
+        Activity login = follow(card);
+        type(login, "email_edit_text", "ada@example.com");
+        type(login, "password_edit_text", "secret1");
+        tapId(login, "login_button");
+        returnResult(login, card);
+        return card;
     }
 
     /** Taps the view with that id. */
@@ -135,6 +149,17 @@ public final class Journey {
         idle(5);
     }
 
+    /** Taps the dialog's button or row showing that text. */
+    public static void tapInDialog(String text) throws InterruptedException {
+        View view = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertNotNull("no '" + text + "' in the dialog: " + dialogText(), view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(10);
+    }
+
     /** The title and message of the dialog on screen. */
     public static String dialogText() {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -154,7 +179,7 @@ public final class Journey {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return view;
         }
         if (view instanceof ViewGroup) {

@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.inject.Provider;
@@ -77,10 +78,10 @@ public final class StageGraph {
         }
     }
 
-    /** Idles the main looper until the condition holds, for at most 15 s; true when it held. */
+    /** Runs the main looper along with the clock until the condition holds, for at most 15 s; true when it held. */
     public static boolean await(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 300; i++) {
-            idleMainLooper();
+            idleMainLooper(50, TimeUnit.MILLISECONDS);
             if (Boolean.TRUE.equals(condition.call())) {
                 return true;
             }

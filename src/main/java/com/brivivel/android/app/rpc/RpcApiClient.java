@@ -76,7 +76,10 @@ public class RpcApiClient {
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call c, IOException e) {
-                    subscriber.onError(e);
+                    // A cancelled call (the subscriber left) is reported to nobody.
+                    if (!subscriber.isUnsubscribed()) {
+                        subscriber.onError(e);
+                    }
                 }
 
                 @Override

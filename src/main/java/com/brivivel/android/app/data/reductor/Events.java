@@ -160,8 +160,8 @@ public interface Events {
 
         /**
          * Builds from a fresh builder, not from state.toBuilder(), so the loading and reloading
-         * flags fall back to false and hasNext to true. Only events and cursor come from the saved
-         * cache. With no cache the current state is kept.
+         * flags fall back to false. Events, cursor and hasNext come from the saved cache. With no
+         * cache the current state is kept.
          */
         PaginatedEventsState rehydrate(PaginatedEventsState state, Persister persister) {
             PaginatedEventsCache cache = persister.load(persisterKey);
@@ -169,6 +169,7 @@ public interface Events {
                 return PaginatedEventsState.builder()
                         .events(IndexedLists.copyOf(cache.events()))
                         .cursor(cache.cursor())
+                        .hasNext(cache.hasNext())
                         .build();
             } else {
                 return state;
@@ -194,6 +195,7 @@ public interface Events {
             return paginatedDataReducer.loaded(state)
                     .events(IndexedLists.copyOf(responce.items()))
                     .cursor(responce.cursor())
+                    .hasNext(responce.hasNext())
                     .build();
         }
 

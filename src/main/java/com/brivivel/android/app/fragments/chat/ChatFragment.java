@@ -20,13 +20,18 @@ import com.brivivel.android.app.fragments.guide.SimpleItemsAdapter;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.profile.Badge;
 import com.brivivel.android.app.model.requestademo.HubSettings;
+import com.brivivel.android.app.model.chat.Message;
 import com.brivivel.android.app.mvp.chat.ChatPresenter;
+import com.brivivel.android.app.mvp.chat.MessagePresenter;
+import com.brivivel.android.app.mvp.chat.MessagePresenterImpl;
 import com.brivivel.android.app.ui.navigation.ContentTypes;
 import com.brivivel.android.app.ui.navigation.params.AttendeeParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * A one-to-one chat with the attendee behind a badge: messages by day, a message box, and a menu
@@ -39,6 +44,7 @@ public class ChatFragment extends BaseAppFragment implements ChatPresenter.View,
 
     private Toolbar toolbar;
     private SimpleItemsAdapter<ChatItem> adapter;
+    private final Map<MessagePresenter, String> sendingTexts = new WeakHashMap<>();
     private RecyclerView recyclerView;
     private EditText messageEditText;
     private TextView bannerView;
@@ -97,7 +103,8 @@ public class ChatFragment extends BaseAppFragment implements ChatPresenter.View,
             return true;
         });
 
-        adapter = new SimpleItemsAdapter<>(item -> (item.type == ChatItem.Type.MESSAGE_MY_SENDING || item.type == ChatItem.Type.MESSAGE_MY_SENT ? "\u2192 " : "") + item, item -> { });
+        adapter = new SimpleItemsAdapter<>(item -> (item.type == ChatItem.Type.MESSAGE_MY_SENDING || item.type == ChatItem.Type.MESSAGE_MY_SENT ? "\u2192 " : "")
+                + (item.item instanceof MessagePresenter ? sendingText((MessagePresenter) item.item) : item), item -> { });
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setStackFromEnd(true);
@@ -112,6 +119,25 @@ public class ChatFragment extends BaseAppFragment implements ChatPresenter.View,
                 messageEditText.setText(null);
             }
         });
+    }
+
+    /**
+     * The row of a message on its way is its presenter's view: attaching it (once) sends the message.
+     */
+    private String sendingText(MessagePresenter presenter) {
+        if (!sendingTexts.containsKey(presenter)) {
+            presenter.attachView(new MessagePresenter.View() {
+                @Override
+                public void onCreateView(Message message) {
+                    sendingTexts.put(presenter, message.entry.text);
+                }
+
+                @Override
+                public void onMessageStateChanged(MessagePresenterImpl.MessageState state) {
+                }
+            });
+        }
+        return sendingTexts.get(presenter);
     }
 
     @Override

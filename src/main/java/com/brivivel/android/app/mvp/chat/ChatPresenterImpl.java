@@ -188,7 +188,7 @@ public class ChatPresenterImpl extends BasePresenter<ChatPresenter.View> impleme
     private void monitorBlocks(){
         Observable<Boolean> opponentBlockObservable = chatBlockReactiveDataset.getUpdates()
                 .flatMap(briefcases -> Observable.from(briefcases)
-                        .filter(block -> block.hidden.status() != true && block.ownerId.equals(opponent.profile.id))
+                        .filter(block -> !block.isBriefcaseHidden() && block.ownerId.equals(opponent.profile.id))
                         .map(block -> true)
                         .defaultIfEmpty(false)
                 );
@@ -196,7 +196,7 @@ public class ChatPresenterImpl extends BasePresenter<ChatPresenter.View> impleme
         Observable<Boolean> opponentBlockBriefcaseObservable = briefcaseHelper.getBriefcaseObservable()
                 .flatMap(dbBriefcases -> Observable.from(dbBriefcases)
                                 .ofType(ChatBlockBriefcase.class)
-                                .filter(block -> block.hidden.status() != true && block.attrs.profileId.equals(opponent.profile.id))
+                                .filter(block -> !block.isBriefcaseHidden() && block.attrs.profileId.equals(opponent.profile.id))
                                 .map(block -> true)
                                 .defaultIfEmpty(false)
                 );

@@ -6,7 +6,10 @@ import android.content.SharedPreferences;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppActions;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
+import com.brivivel.android.app.model.attendee.LeaderboardAttendee;
 import com.brivivel.android.app.model.events.Event;
+import com.brivivel.android.app.model.requestademo.HubSettings;
+import com.brivivel.android.app.mvp.attendees.LeaderboardPresenter;
 import com.brivivel.android.app.persistance.Persister;
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
@@ -40,7 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The reducers' and epics' rules the state jobs rest on: failed reloads, the restart from the caches, the logout clear. */
+/** The reducers' and epics' rules the state jobs rest on: failed reloads and the recovery, the restart from the caches, the logout clear. */
 @RunWith(RobolectricTestRunner.class)
 public class StateRulesTest {
     private static final String EVENT = "e0000000001";
@@ -99,6 +102,36 @@ public class StateRulesTest {
     }
 
     @Test
+    public void attendeesAndLeaderboardRecoverFromAFailedLoad() throws Exception {
+        backendGone();
+        AppStageComponent event = stage(EVENT);
+        AttendeesProvider attendees = get(event, AttendeesProvider.class);
+        AtomicReference<Attendees.State> list = new AtomicReference<>();
+        attendees.attendeesStateUpdates().subscribe(list::set);
+        LeaderboardPresenter leaderboard = get(event, LeaderboardPresenter.class);
+        AtomicReference<Boolean> failed = new AtomicReference<>();
+        AtomicReference<List<LeaderboardAttendee>> top = new AtomicReference<>();
+        leaderboard.attachView(new LeaderboardPresenter.View() {
+            public void setExplanationFooterVisible(boolean visible) { }
+            public void setItems(List<LeaderboardAttendee> items) { top.set(items); }
+            public void setLoading(boolean loading, boolean hasItems) { }
+            public void setError(boolean error) { failed.set(error); }
+            public void openAttendeeDetails(String id) { }
+            public void showRatingDialog(HubSettings.LeaderboardWeights weights) { }
+        });
+        assertTrue("failed", await(() -> list.get().viewState().error() != null && !list.get().viewState().loading()
+                && Boolean.TRUE.equals(failed.get())));
+        assertTrue(list.get().attendees().isEmpty());
+
+        backendBack();
+        attendees.reload();
+        leaderboard.reloadLeaderboard();
+        assertTrue("recovered", await(() -> list.get().attendees().size() == 5 && list.get().viewState().error() == null
+                && !failed.get() && !top.get().isEmpty()));
+        leaderboard.detachView();
+    }
+
+    @Test
     public void restartRestoresTheCachedState() throws Exception {
         backendBack();
         AppStageComponent hub = stage(null);
@@ -108,8 +141,10 @@ public class StateRulesTest {
         get(hub, EventsProvider.class).getLocalEventsUpdates().subscribe();
         AtomicReference<Attendees.State> attendees = new AtomicReference<>();
         get(stage(EVENT), AttendeesProvider.class).attendeesStateUpdates().subscribe(attendees::set);
-        assertTrue("cached", await(() -> prefs("null").contains("hub_snapshot") && prefs("null").contains("hub_settings")
-                && prefs(null).contains("events_cache_temp") && prefs(EVENT).contains("attendees_cache")));
+        java.io.File snapshot = new java.io.File(app().getFilesDir(), "hub_snapshot_" + app().getAppId() + "_null.json");
+        boolean cached = await(() -> snapshot.exists() && prefs("null").contains("hub_settings")
+                && prefs(null).contains("events_cache_temp") && prefs(EVENT).contains("attendees_cache"));
+        assertTrue(prefs("null").getAll().keySet() + " " + prefs(null).getAll().keySet() + " " + prefs(EVENT).getAll().keySet(), cached);
 
         backendGone();
         app().resetGraphs();
@@ -117,10 +152,7 @@ public class StateRulesTest {
         assertNotNull("config", get(restarted, AppConfigsProvider.class).getAppStageConfig());
         assertTrue("settings", get(restarted, AppSettingsProvider.class).getHubSettings().showLeaderboard);
         assertFalse("events", get(restarted, EventsProvider.class).getLocalEvents().isEmpty());
-        AttendeesProvider restartedAttendees = get(stage(EVENT), AttendeesProvider.class);
-        AtomicReference<Attendees.State> restored = new AtomicReference<>();
-        restartedAttendees.viewStates().subscribe();
-        restartedAttendees.selectedSortingObservable().subscribe();
+        stage(EVENT);
         assertTrue("attendees", await(() -> globalState().getState().getAppStageState(app().getAppId(), EVENT)
                 .attendees().attendees().size() == 5));
     }

@@ -14,16 +14,21 @@ import org.robolectric.annotation.Config;
 import server.BackendServer;
 
 import static com.brivivel.android.app.Journey.await;
+import static com.brivivel.android.app.Journey.dialogText;
 import static com.brivivel.android.app.Journey.follow;
 import static com.brivivel.android.app.Journey.launch;
+import static com.brivivel.android.app.Journey.openMenu;
 import static com.brivivel.android.app.Journey.tap;
+import static com.brivivel.android.app.Journey.tapId;
+import static com.brivivel.android.app.Journey.tapInDialog;
 import static com.brivivel.android.app.Journey.texts;
 import static com.brivivel.android.app.Journey.type;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The hub's jobs from the program's start: the events home, an event's card, joining (public, with a code,
- * registration closed), leaving, and an organization's card.
+ * The hub's jobs from the program's start (seed: stubs/server/seed.json): the events home, joining an event
+ * (public, with a code, registration closed), leaving one, and an organization's card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -32,7 +37,6 @@ public class EventsJourneyTest {
 
     @Before
     public void startBackend() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = BackendServer.start(0);
         System.setProperty("brivivel.rpc.url", server.baseUrl());
     }
@@ -43,43 +47,86 @@ public class EventsJourneyTest {
     }
 
     @Test
-    public void joiningAPublicEventAsksToLogInThenOpensTheEvent() throws Exception {
+    public void homeListsFeaturedAndUpcomingEvents() throws Exception {
         Activity home = launch();
-        tap(home, "Spring Tech Summit");
-        Activity card = follow(home);
-        tap(card, "Join");
-        Activity login = follow(card);
-        type(login, "email_edit_text", "ada@example.com");
-        type(login, "password_edit_text", "secret1");
-        Journey.tapId(login, "login_button");
-        System.out.println("LOGIN " + texts(login) + " fin " + login.isFinishing());
-        Journey.returnResult(login, card);
-        System.out.println("CARD " + texts(card) + " next " + org.robolectric.Shadows.shadowOf(card).peekNextStartedActivity());
-        Activity event = follow(card);
-        System.out.println("EVENT " + texts(event));
+        await(home, "Winter Gala");
+        await(home, "Spring Tech Summit");
+        await(home, "Design Week");
+    }
+
+    @Test
+    public void joiningAPublicEventAsksToLogInThenOpensTheEvent() throws Exception {
+        Activity card = Journey.openEventAsAda(launch(), "Spring Tech Summit");
+        await(card, "Go to event");
+        await(follow(card), "Who is going to the opening keynote?");
     }
 
     @Test
     public void closedRegistrationNamesTheOrganizersEmail() throws Exception {
+        Journey.openEventAsAda(launch(), "Winter Gala");
+        assertTrue(dialogText(), dialogText().contains("gala@cityarts.example.com"));
+    }
+
+    /** My events, empty for a guest, leads to the search and its event-code row. */
+    private static Activity findEventScreen() throws Exception {
         Activity home = launch();
-        tap(home, "Winter Gala");
-        Activity card = follow(home);
-        tap(card, "Join");
-        Activity login = follow(card);
-        type(login, "email_edit_text", "ada@example.com");
-        type(login, "password_edit_text", "secret1");
-        Journey.tapId(login, "login_button");
-        Journey.returnResult(login, card);
-        System.out.println("DIALOG " + Journey.dialogText());
+        openMenu(home);
+        tap(home, "My events");
+        Activity list = follow(home);
+        tap(list, "Search events");
+        Activity search = follow(list);
+        tap(search, "Have an event code?");
+        return follow(search);
     }
 
     @Test
-    public void findByCode() throws Exception {
+    public void eventCodeOpensTheHiddenEventsCard() throws Exception {
+        Activity find = findEventScreen();
+        type(find, "event_code_text", "MEETUP42");
+        tapId(find, "event_action");
+        await(follow(find), "Private meetup, code needed.");
+    }
+
+    @Test
+    public void wrongEventCodeIsRefused() throws Exception {
+        Activity find = findEventScreen();
+        type(find, "event_code_text", "NOPE");
+        tapId(find, "event_action");
+        Journey.idle(10);
+        assertTrue(dialogText(), dialogText().contains("This event code is not valid"));
+    }
+
+    @Test
+    public void leavingAnEventTakesItOffMyEvents() throws Exception {
         Activity home = launch();
-        Journey.openMenu(home);
+        Journey.logIn(home, "ada@example.com", "secret1");
+        openMenu(home);
         tap(home, "My events");
-        System.out.println("MYEVENTS " + texts(home) + " next " + org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity());
         Activity list = follow(home);
-        System.out.println("LIST " + texts(list));
+        await(list, "Spring Tech Summit");
+        tapId(list, "event_card_checkout");
+        String question = dialogText();
+        String name = question.contains("Spring Tech Summit") ? "Spring Tech Summit" : "Data Day";
+        tapInDialog("Leave");
+        Journey.idle(20);
+        assertFalse(texts(list).toString(), texts(list).contains(name));
+    }
+
+    @Test
+    public void organizationCardFollowsAndUnfollows() throws Exception {
+        Activity home = launch();
+        Journey.logIn(home, "ben@example.com", "secret2");
+        tap(home, "Spring Tech Summit");
+        Activity card = follow(home);
+        tap(card, "Organizer");
+        Activity organization = follow(card);
+        await(organization, "Acme Events");
+        await(organization, "Open Source Night");
+        tap(organization, "Follow");
+        await(organization, "Following");
+        tap(organization, "Following");
+        tapInDialog("Unfollow");
+        await(organization, "Follow");
+        assertFalse(texts(organization).contains("Following"));
     }
 }

@@ -13,13 +13,15 @@ import org.robolectric.annotation.Config;
 
 import server.BackendServer;
 
+import static com.brivivel.android.app.Journey.await;
 import static com.brivivel.android.app.Journey.follow;
 import static com.brivivel.android.app.Journey.launch;
+import static com.brivivel.android.app.Journey.openMenu;
 import static com.brivivel.android.app.Journey.tap;
-import static com.brivivel.android.app.Journey.texts;
 
 /**
- * An event's guide from the program's start: Ada logs in, opens her event and goes through its side menu.
+ * An event's guide from the program's start: Ada joins her event from its card, then goes through its side menu
+ * (seed: stubs/server/seed.json, event e0000000001).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -28,7 +30,6 @@ public class GuideJourneyTest {
 
     @Before
     public void startBackend() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = BackendServer.start(0);
         System.setProperty("brivivel.rpc.url", server.baseUrl());
     }
@@ -38,24 +39,38 @@ public class GuideJourneyTest {
         server.stop();
     }
 
-    private static Activity openSummit() throws Exception {
-        Activity home = launch();
-        Journey.openMenu(home);
-        tap(home, "Sign up");
-        Journey.idle(20);
-        System.out.println("AFTERSIGNUP " + texts(home));
-        Journey.logIn(home, "ada@example.com", "secret1");
-        System.out.println("HOME " + texts(home));
-        tap(home, "Spring Tech Summit");
-        return follow(home);
+    /** The menu item opens its section, which shows the item. */
+    private static Activity section(Activity event, String item, String shown) throws Exception {
+        openMenu(event);
+        tap(event, item);
+        Activity section = follow(event);
+        await(section, shown);
+        return section;
     }
 
     @Test
-    public void explore() throws Exception {
-        Activity event = openSummit();
-        Journey.openMenu(event);
-        System.out.println("EVENTMENU " + texts(event));
-        tap(event, "Speakers");
-        System.out.println("SPEAKERS " + texts(event) + " next " + org.robolectric.Shadows.shadowOf(event).peekNextStartedActivity());
+    public void speakersListLeadsToASpeakersDetails() throws Exception {
+        Activity event = follow(Journey.openEventAsAda(launch(), "Spring Tech Summit"));
+        Activity speakers = section(event, "Speakers", "Omar Haddad");
+        tap(speakers, "Eve Stone");
+        await(follow(speakers), "Chief Scientist");
+    }
+
+    @Test
+    public void eachGuideSectionShowsItsItems() throws Exception {
+        Activity event = follow(Journey.openEventAsAda(launch(), "Spring Tech Summit"));
+        section(event, "About", "Wi-Fi");
+        section(event, "Sponsors", "Acme Cloud");
+        section(event, "Exhibitors", "Robo Works");
+        section(event, "Schedule", "Opening keynote");
+        section(event, "Maps", "Hall 7");
+    }
+
+    @Test
+    public void attendeesListAndLeaderboard() throws Exception {
+        Activity event = follow(Journey.openEventAsAda(launch(), "Spring Tech Summit"));
+        Activity attendees = section(event, "Attendees", "Cleo Marsh");
+        tap(attendees, "Leaderboard");
+        await(attendees, "82 points");
     }
 }

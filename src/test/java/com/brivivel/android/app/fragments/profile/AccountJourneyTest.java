@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import com.brivivel.android.app.R;
 
+import java.util.Collections;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +52,7 @@ public class AccountJourneyTest {
         return ((TextView) main.findViewById(R.id.user_name)).getText().toString();
     }
 
-    @org.junit.Ignore @Test
+    @Test
     public void signUpThenTheMenuAsksToVerifyTheEmail() throws Exception {
         Activity main = launch();
         tap(main, R.id.user_name);
@@ -63,52 +65,46 @@ public class AccountJourneyTest {
         assertTrue("the form closes", form.isFinishing());
         back(main);
         tap(main, R.id.user_name);
-        System.out.println("SIGNUP " + texts(follow(main)));
+        assertTrue(texts(follow(main)).contains("We sent you a verification link. Open it, then tap Continue."));
     }
 
-    @org.junit.Ignore @Test
+    @Test
     public void logInShowsTheUserInTheMenu() throws Exception {
         Activity main = launch();
         Activity form = logIn(main, "ada@example.com", "secret1");
-        System.out.println("LOGIN " + form.isFinishing() + texts(form) + dialogTexts());
+        assertTrue("the form closes", form.isFinishing());
         back(main);
-        System.out.println("LOGIN MENU " + menuUser(main));
+        assertEquals("Ada Lane", menuUser(main));
     }
 
-    @org.junit.Ignore @Test
+    @Test
     public void logInRefusesUnknownEmailAndWrongPassword() throws Exception {
         Activity main = launch();
         Activity form = logIn(main, "nobody@example.com", "secret1");
-        System.out.println("REFUSE1 " + form.isFinishing() + dialogTexts());
+        assertEquals("Email or password is invalid.", dialogTexts().get(0));
         tapInDialog("OK");
         type(form, R.id.email_edit_text, "ada@example.com");
         type(form, R.id.password_edit_text, "wrong");
         tap(form, R.id.login_button);
-        System.out.println("REFUSE2 " + form.isFinishing() + dialogTexts());
+        assertEquals("Email or password is invalid.", dialogTexts().get(0));
+        assertFalse(form.isFinishing());
     }
 
-    @org.junit.Ignore @Test
+    @Test
     public void logOutStartsTheAppAnewSignedOut() throws Exception {
         Activity main = launch();
         logIn(main, "ada@example.com", "secret1");
         back(main);
         tap(main, R.id.user_name);
         Activity settings = follow(main);
-        System.out.println("SETTINGS " + settings.getClass().getSimpleName() + texts(settings));
         tap(settings, "Log out");
-        System.out.println("LOGOUT DIALOG " + dialogTexts());
         tapInDialog("Log out");
-        Activity logout = follow(settings);
-        System.out.println("LOGOUT " + logout);
-        Activity splash = follow(logout);
-        Activity again = follow(splash);
-        System.out.println("AGAIN " + again + " " + menuUser(again));
+        Activity again = follow(follow(follow(settings)));
+        assertEquals("Sign up", menuUser(again));
     }
 
     @Test
     public void editProfileSavesTheName() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         Activity main = launch();
         logIn(main, "ada@example.com", "secret1");
         back(main);
@@ -117,13 +113,13 @@ public class AccountJourneyTest {
         tap(settings, "Edit profile");
         type(settings, R.id.first_name_edit_text, "Adele");
         tap(settings, "Save");
-        System.out.println("EDITED " + settings.isFinishing() + texts(settings) + dialogTexts());
+        assertEquals("no error shown", Collections.emptyList(), dialogTexts());
         back(main);
-        System.out.println("EDITED MENU " + menuUser(main));
+        assertEquals("Adele Lane", menuUser(main));
     }
 
-    @org.junit.Ignore @Test
-    public void changePasswordAndEmail() throws Exception {
+    @Test
+    public void changePasswordThenEmail() throws Exception {
         Activity main = launch();
         logIn(main, "ada@example.com", "secret1");
         back(main);
@@ -134,12 +130,12 @@ public class AccountJourneyTest {
         type(settings, R.id.second_field, "secret7");
         type(settings, R.id.third_field, "secret7");
         tap(settings, R.id.button_submit);
-        System.out.println("CHPW " + texts(settings) + dialogTexts());
+        assertTrue("the form closes on success, back on the settings", texts(settings).contains("Log out"));
         tap(settings, "Change email");
         type(settings, R.id.first_field, "ada.lane@example.com");
         type(settings, R.id.second_field, "ada.lane@example.com");
         type(settings, R.id.third_field, "secret7");
         tap(settings, R.id.button_submit);
-        System.out.println("CHEMAIL " + texts(settings) + dialogTexts());
+        assertTrue(texts(settings).contains("We sent instructions to ada.lane@example.com. Follow them to confirm your new email."));
     }
 }

@@ -22,6 +22,7 @@ import static com.brivivel.android.app.StageGraph.get;
 import static com.brivivel.android.app.StageGraph.globalState;
 import static com.brivivel.android.app.StageGraph.stage;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The hub snapshot (and its 304), the hub settings and the access-code gate, through the stage providers. */
@@ -76,16 +77,23 @@ public class ConfigAndSettingsTest {
         AppConfigsProvider configs = get(hub, AppConfigsProvider.class);
         get(hub, AppSettingsProvider.class).setAccessCode(" OPEN123 ");
         assertTrue("snapshot loaded", await(() -> configs.getAppStageConfig() != null));
+        assertTrue("the check AccessCodeFragment waits for ends",
+                await(() -> !globalState().getState().accessSettings().viewState().checkAccess()));
         AccessSettings.State access = globalState().getState().accessSettings();
         assertTrue(access.access());
         assertEquals(Utils.hashAccessCode("OPEN123"), access.accessHash());
     }
 
     @Test
-    public void wrongAccessCodeIsRefused() throws Exception {
+    public void wrongAccessCodeIsRefusedUntilTheRightOne() throws Exception {
         server.setAccessHash(Utils.hashAccessCode("OPEN123"));
-        get(stage(null), AppSettingsProvider.class).setAccessCode("WRONG");
-        assertTrue("access denied", await(() -> !globalState().getState().accessSettings().access()));
-        assertTrue("the check ends", await(() -> !globalState().getState().accessSettings().viewState().checkAccess()));
+        AppStageComponent hub = stage(null);
+        get(hub, AppSettingsProvider.class).setAccessCode("WRONG");
+        assertTrue("access denied", await(() -> !globalState().getState().accessSettings().access()
+                && !globalState().getState().accessSettings().viewState().checkAccess()));
+        get(hub, AppSettingsProvider.class).setAccessCode("OPEN123");
+        assertTrue("access granted", await(() -> globalState().getState().accessSettings().access()
+                && !globalState().getState().accessSettings().viewState().checkAccess()));
+        assertNotNull(get(hub, AppConfigsProvider.class).getAppStageConfig());
     }
 }

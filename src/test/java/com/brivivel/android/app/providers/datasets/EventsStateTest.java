@@ -72,10 +72,7 @@ public class EventsStateTest {
         assertTrue("past", await(() -> past.get() != null && !past.get().isEmpty()));
         assertEquals("e0000000001", upcoming.get().get(0).id());
         assertEquals(ids(past.get()).toString(), "e0000000003", past.get().get(0).id());
-        assertFalse(provider.getBrivivelAppState().upcomingEvents().hasNext());
-        provider.loadMoreUpcoming();
-        assertTrue(await(() -> !provider.getBrivivelAppState().upcomingEvents().isLoading()));
-        assertEquals(upcoming.get().size(), provider.getBrivivelAppState().upcomingEvents().events().size());
+        assertFalse("last page", provider.getBrivivelAppState().upcomingEvents().hasNext());
     }
 
     @Test

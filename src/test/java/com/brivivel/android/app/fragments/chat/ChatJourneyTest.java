@@ -63,7 +63,7 @@ public class ChatJourneyTest {
         assertTrue(texts(chat).contains("\u2192 Lunch at noon?"));
         chat.onBackPressed();
         idle();
-        System.out.println("BACK " + texts(chat));
+        assertEquals("sent, and read", Arrays.asList("Messages", "Ben Okafor\nLunch at noon?"), texts(chat));
     }
 
     @Test

@@ -124,9 +124,10 @@ public class EventsJourneyTest {
         await(organization, "Open Source Night");
         tap(organization, "Follow");
         await(organization, "Following");
+        assertFalse("the button reads Following", texts(organization).contains("Follow"));
         tap(organization, "Following");
+        assertTrue(dialogText(), dialogText().contains("Stop following Acme Events?"));
         tapInDialog("Unfollow");
-        await(organization, "Follow");
-        assertFalse(texts(organization).contains("Following"));
+        assertTrue("the button reads Follow again", texts(organization).contains("Follow"));
     }
 }

@@ -40,7 +40,7 @@ public class GuideJourneyTest {
     }
 
     /** The menu item opens its section, which shows the item. */
-    private static Activity section(Activity event, String item, String shown) throws Exception {
+    static Activity section(Activity event, String item, String shown) throws Exception {
         openMenu(event);
         tap(event, item);
         Activity section = follow(event);
@@ -64,13 +64,5 @@ public class GuideJourneyTest {
         section(event, "Exhibitors", "Robo Works");
         section(event, "Schedule", "Opening keynote");
         section(event, "Maps", "Hall 7");
-    }
-
-    @Test
-    public void attendeesListAndLeaderboard() throws Exception {
-        Activity event = follow(Journey.openEventAsAda(launch(), "Spring Tech Summit"));
-        Activity attendees = section(event, "Attendees", "Cleo Marsh");
-        tap(attendees, "Leaderboard");
-        await(attendees, "82 points");
     }
 }

@@ -3,6 +3,7 @@ package com.brivivel.android.app.providers.datasets;
 import com.brivivel.android.app.adapters.attendee.AttendeeSorting;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.Attendees;
+import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.attendee.LeaderboardAttendee;
 import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.brivivel.android.app.mvp.attendees.LeaderboardPresenter;
@@ -26,12 +27,13 @@ import server.BackendServer;
 
 import static com.brivivel.android.app.StageGraph.await;
 import static com.brivivel.android.app.StageGraph.get;
+import static com.brivivel.android.app.StageGraph.login;
 import static com.brivivel.android.app.StageGraph.stage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The attendee list of an event (sorting, paging) and its leaderboard, through AttendeesProvider and LeaderboardPresenter. */
+/** The attendee list of an event (sorting, paging), its leaderboard and the user's own attendee, through the stage graph. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendeesStateTest {
     private static final String EVENT = "e0000000001";
@@ -111,5 +113,14 @@ public class AttendeesStateTest {
         assertEquals("Cleo", items.get().get(0).firstName);
         assertTrue(items.get().get(0).rating >= items.get().get(1).rating);
         presenter.detachView();
+    }
+
+    @Test
+    public void theUsersOwnAttendeeLoads() throws Exception {
+        login("ada@example.com", "secret1");
+        AtomicReference<Attendee> me = new AtomicReference<>();
+        get(stage(EVENT), UserAttendeeProvider.class).attendeeObservable().subscribe(me::set);
+        assertTrue(await(() -> me.get() != null));
+        assertTrue(me.get().getTitle(), me.get().getTitle().startsWith("Ada"));
     }
 }

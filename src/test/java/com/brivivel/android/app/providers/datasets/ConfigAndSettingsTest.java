@@ -1,5 +1,7 @@
 package com.brivivel.android.app.providers.datasets;
 
+import android.content.Context;
+
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.AppConfigs;
 import com.brivivel.android.app.data.reductor.meta.AccessSettings;
@@ -17,15 +19,17 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import server.BackendServer;
 
+import static com.brivivel.android.app.StageGraph.app;
 import static com.brivivel.android.app.StageGraph.await;
 import static com.brivivel.android.app.StageGraph.get;
 import static com.brivivel.android.app.StageGraph.globalState;
 import static com.brivivel.android.app.StageGraph.stage;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The hub snapshot (and its 304), the hub settings and the access-code gate, through the stage providers. */
+/** The hub snapshot (and its 304), appearance colours, hub settings, the access-code gate and the navigation selection, through the stage providers. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigAndSettingsTest {
     private static BackendServer server;
@@ -87,13 +91,33 @@ public class ConfigAndSettingsTest {
     @Test
     public void wrongAccessCodeIsRefusedUntilTheRightOne() throws Exception {
         server.setAccessHash(Utils.hashAccessCode("OPEN123"));
-        AppStageComponent hub = stage(null);
-        get(hub, AppSettingsProvider.class).setAccessCode("WRONG");
+        get(stage(null), AppSettingsProvider.class).setAccessCode("WRONG");
         assertTrue("access denied", await(() -> !globalState().getState().accessSettings().access()
                 && !globalState().getState().accessSettings().viewState().checkAccess()));
+        app().resetGraphs();
+        assertFalse("still denied after a restart", globalState().getState().accessSettings().access());
+        AppStageComponent hub = stage(null);
         get(hub, AppSettingsProvider.class).setAccessCode("OPEN123");
         assertTrue("access granted", await(() -> globalState().getState().accessSettings().access()
                 && !globalState().getState().accessSettings().viewState().checkAccess()));
         assertNotNull(get(hub, AppConfigsProvider.class).getAppStageConfig());
+    }
+
+    @Test
+    public void appearanceColoursFollowTheSnapshot() throws Exception {
+        get(stage(null), AppConfigsProvider.class).reload();
+        assertTrue(await(() -> globalState().getState().appearanceSettings().colors().background() == 0xFF1F5FA8));
+        assertEquals(0xFFFFFFFF, globalState().getState().appearanceSettings().colors().foreground());
+    }
+
+    @Test
+    public void navigationSelectionSurvivesARestart() throws Exception {
+        stage("e0000000001").getAppNavigationProvider().selectItem("f-schedule");
+        assertTrue(await(() -> app().getSharedPreferences("storate_" + app().getAppId() + "_e0000000001", Context.MODE_PRIVATE)
+                .contains("selected_navigation_item")));
+        app().resetGraphs();
+        AtomicReference<String> selected = new AtomicReference<>();
+        stage("e0000000001").getAppNavigationProvider().getNavigationSelectionUpdates().subscribe(selected::set);
+        assertEquals("f-schedule", selected.get());
     }
 }

@@ -1,5 +1,7 @@
 package com.brivivel.android.app.providers.datasets;
 
+import android.content.Context;
+
 import com.brivivel.android.app.data.reductor.Organizations;
 import com.brivivel.android.app.data.reductor.meta.Home;
 import com.brivivel.android.app.model.events.Event;
@@ -26,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The events lists (the user's, upcoming, past), followed organizations and home, through EventsProvider and OrganizationsProvider. */
+/** The events lists (the user's, upcoming, past, ignored suggestions), followed organizations and home, through EventsProvider and OrganizationsProvider. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsStateTest {
     private static BackendServer server;
@@ -98,5 +100,21 @@ public class EventsStateTest {
         Home.State home = globalState().getState().brivivelAppState().homeState();
         assertEquals(2, home.events().items().size());
         assertEquals(1, home.organizations().items().size());
+    }
+
+    @Test
+    public void anIgnoredSuggestedEventIsFilteredOutAndSaved() throws Exception {
+        EventsProvider provider = get(stage(null), EventsProvider.class);
+        AtomicReference<List<Event>> shown = new AtomicReference<>();
+        provider.getLocalEventsUpdates().compose(provider.getIgnoredEventsFilter()).subscribe(shown::set);
+        assertTrue(await(() -> shown.get() != null && ids(shown.get()).contains("e0000000002")));
+        for (Event event : shown.get()) {
+            if (event.id().equals("e0000000002")) {
+                provider.eventIgnore(event);
+            }
+        }
+        assertTrue(await(() -> !ids(shown.get()).contains("e0000000002") && app()
+                .getSharedPreferences("storate_" + app().getAppId(), Context.MODE_PRIVATE).contains("ignored_suggested_events")));
+        assertTrue(ids(shown.get()).contains("e0000000001"));
     }
 }

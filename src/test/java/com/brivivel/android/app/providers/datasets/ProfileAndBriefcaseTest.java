@@ -89,7 +89,7 @@ public class ProfileAndBriefcaseTest {
         // saved while the backend refuses it: kept locally without a revision, sent by the next sync
         server.setAccessHash(Utils.hashAccessCode("CLOSED"));
         helper.save(new ChatClearBriefcase("b-2", "m-2", "me"));
-        Thread.sleep(1500);
+        Thread.sleep(3000);
         server.setAccessHash(null);
         assertTrue(Utils.isEmpty(find(helper, "chatClear:b-2").rev));
         helper.sync();

@@ -179,10 +179,10 @@ public interface AccessSettings {
 
     class EpicsModule {
         /**
-         * On a config update or a not-modified reply, grants access only if it is currently
-         * denied. The cache is written before the action is dispatched, so a restart also sees
-         * access granted. When access is already granted it emits nothing, so repeated config
-         * events never rewrite the cache.
+         * On a config update or a not-modified reply, grants access if it is currently denied or
+         * a new access code is being checked (AccessCodeFragment waits for that check to end).
+         * The cache is written before the action is dispatched, so a restart also sees access
+         * granted. Otherwise it emits nothing, so repeated config events never rewrite the cache.
          */
         GlobalAppEpic accessGranted(final @ForApplication Persister persister) {
             return (actions, state) ->
@@ -193,7 +193,7 @@ public interface AccessSettings {
                         "APP_CONFIG_NOT_MODIFIED".equals(action.type))
                 .observeOn(rx.schedulers.Schedulers.io())
                 .switchMap(action -> {
-                    if (!state.getState().accessSettings().access()) {
+                    if (!state.getState().accessSettings().access() || state.getState().accessSettings().viewState().checkAccess()) {
                         final String hash = state.getState().accessSettings().accessHash();
                         persister.save(StorageKeys.ACCESS_CACHE, AccessCache.create(true, hash));
                         timber.log.Timber.d("App access granted and cached");

@@ -1,0 +1,75 @@
+package com.brivivel.android.app.fragments.attendees;
+
+import android.app.Activity;
+
+import com.brivivel.android.app.Journey;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import server.BackendServer;
+
+import static com.brivivel.android.app.Journey.await;
+import static com.brivivel.android.app.Journey.follow;
+import static com.brivivel.android.app.Journey.launch;
+import static com.brivivel.android.app.Journey.openMenu;
+import static com.brivivel.android.app.Journey.tap;
+import static com.brivivel.android.app.Journey.texts;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * An event's people from the program's start: Ada opens her event's attendees, sorts them, and looks at the
+ * leaderboard (seed: five attendees of e0000000001).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class AttendeesJourneyTest {
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("brivivel.rpc.url", server.baseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    private static Activity attendees() throws Exception {
+        Activity event = follow(Journey.openEventAsAda(launch(), "Spring Tech Summit"));
+        openMenu(event);
+        tap(event, "Attendees");
+        Activity attendees = follow(event);
+        await(attendees, "Finn Berg");
+        return attendees;
+    }
+
+    @Test
+    public void attendeesAreListedByFirstNameAndSortByLastName() throws Exception {
+        Activity attendees = attendees();
+        List<String> byFirstName = texts(attendees);
+        assertTrue(byFirstName.toString(), byFirstName.indexOf("Ada Lane") < byFirstName.indexOf("Finn Berg"));
+        Journey.tapId(attendees, "sort_by");
+        Journey.tapInDialog("Last name");
+        Journey.idle(10);
+        List<String> byLastName = texts(attendees);
+        assertTrue(byLastName.toString(), byLastName.indexOf("Finn Berg") < byLastName.indexOf("Ada Lane"));
+    }
+
+    @Test
+    public void leaderboardRanksAttendeesByPoints() throws Exception {
+        Activity attendees = attendees();
+        tap(attendees, "Leaderboard");
+        await(attendees, "82 points");
+        List<String> board = texts(attendees);
+        assertTrue(board.toString(), board.indexOf("Cleo Marsh") < board.indexOf("Finn Berg"));
+    }
+}

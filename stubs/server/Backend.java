@@ -1331,7 +1331,7 @@ final class Backend {
                 }
                 User other = byEmail(email);
                 if (other != null && other != u) {
-                    throw new RpcFault(-32603, "Email is already taken");
+                    throw new RpcFault(-32603, "Email is already used"); // the text the app knows
                 }
                 u.email = email;
                 u.verified = false;

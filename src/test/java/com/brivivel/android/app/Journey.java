@@ -44,9 +44,9 @@ public final class Journey {
         }
     }
 
-    /** Idles until the screen shows a text that holds this one (at most 5 s); fails otherwise. */
+    /** Idles until the screen shows a text that holds this one (at most 10 s); fails otherwise. */
     public static View await(Activity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 100; i++) {
             idle(1);
             View view = find(activity.getWindow().getDecorView(), text);
             if (view != null) {

@@ -3,6 +3,7 @@ package com.brivivel.android.app;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -103,17 +104,32 @@ public final class UiSteps {
 
     /** Taps the shown view with that text (or its nearest clickable parent), then idles. */
     public static void tap(Activity activity, String text) throws InterruptedException {
-        List<View> found = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), new ArrayList<>(), text, found);
-        if (found.isEmpty()) {
-            throw new AssertionError("no '" + text + "' on " + activity.getClass().getSimpleName() + ": " + texts(activity));
-        }
-        View view = found.get(0);
+        View view = withText(activity, text);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
         idle();
+    }
+
+    /** The first shown view with that text. */
+    public static View withText(Activity activity, String text) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), new ArrayList<>(), text, found);
+        if (found.isEmpty()) {
+            throw new AssertionError("no '" + text + "' on " + activity.getClass().getSimpleName() + ": " + texts(activity));
+        }
+        return found.get(0);
+    }
+
+    /** Scrolls the list with that id until a row shows the text, then taps it. */
+    public static void tapInList(Activity activity, int listId, String text) throws InterruptedException {
+        RecyclerView list = (RecyclerView) activity.findViewById(listId);
+        for (int i = 0; i < list.getAdapter().getItemCount() && !texts(activity).contains(text); i++) {
+            list.scrollToPosition(i);
+            idle();
+        }
+        tap(activity, text);
     }
 
     public static void tap(Activity activity, int id) throws InterruptedException {
@@ -125,6 +141,12 @@ public final class UiSteps {
     public static void type(Activity activity, int id, String text) {
         View view = activity.findViewById(id);
         first(view, EditText.class).setText(text);
+    }
+
+    /** The error the edit text with that id (or the first one inside it) shows, or null. */
+    public static String error(Activity activity, int id) {
+        CharSequence error = first(activity.findViewById(id), EditText.class).getError();
+        return error == null ? null : error.toString();
     }
 
     public static <T extends View> T first(View root, Class<T> type) {

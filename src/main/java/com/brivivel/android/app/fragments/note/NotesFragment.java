@@ -83,7 +83,8 @@ public class NotesFragment extends BaseAppFragment implements AppStageInjectable
         adapter = new SimpleItemsAdapter<>(NotesFragment::label,
                 note -> {
                     ViewNoteFragment viewNote = ViewNoteFragment.newInstance(note);
-                    viewNote.setTargetFragment(this, 0);
+                    // not its target fragment: this list is a pager's page, in another fragment manager
+                    viewNote.notesList = this;
                     switchToFragment(viewNote);
                 });
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -28,6 +28,8 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
     String appId;
     Cursor<Attendees.State> attendeesStateCursor;
     KeenHelper keenHelper;
+    /** The list the note was opened from, which deletes it. */
+    NotesFragment notesList;
 
     public static ViewNoteFragment newInstance(NoteBriefcase note) {
         ViewNoteFragment fragment = new ViewNoteFragment();
@@ -64,8 +66,8 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
         view.findViewById(R.id.note_delete).setOnClickListener(v -> new AlertDialog.Builder(getContext())
                 .setMessage(R.string.delete_note_question)
                 .setPositiveButton(R.string.delete, (dialog, which) -> {
-                    if (getTargetFragment() instanceof NotesFragment) {
-                        ((NotesFragment) getTargetFragment()).deleteNote(noteId);
+                    if (notesList != null) {
+                        notesList.deleteNote(noteId);
                     }
                     closeFragment();
                 })

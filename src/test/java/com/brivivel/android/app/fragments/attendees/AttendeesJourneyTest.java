@@ -65,11 +65,13 @@ public class AttendeesJourneyTest {
     }
 
     @Test
-    public void leaderboardRanksAttendeesByPoints() throws Exception {
+    public void leaderboardRanksAttendeesByPointsAndTellsHowToEarnThem() throws Exception {
         Activity attendees = attendees();
         tap(attendees, "Leaderboard");
         await(attendees, "82 points");
         List<String> board = texts(attendees);
-        assertTrue(board.toString(), board.indexOf("Cleo Marsh") < board.indexOf("Finn Berg"));
+        assertTrue(board.toString(), board.indexOf("Cleo Marsh") < board.indexOf("Ada Lane"));
+        Journey.tapId(attendees, "info");
+        assertTrue(Journey.dialogText(), Journey.dialogText().contains("Posting a photo, 15 points, Commenting, 3 points, Liking a post, 1 point,"));
     }
 }

@@ -2,7 +2,10 @@ package com.brivivel.android.app.fragments.event;
 
 import android.app.Activity;
 
+import java.util.List;
+
 import com.brivivel.android.app.Journey;
+import com.brivivel.android.app.activities.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +26,7 @@ import static com.brivivel.android.app.Journey.tapId;
 import static com.brivivel.android.app.Journey.tapInDialog;
 import static com.brivivel.android.app.Journey.texts;
 import static com.brivivel.android.app.Journey.type;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -54,6 +58,32 @@ public class EventsJourneyTest {
         await(home, "Design Week");
     }
 
+    /**
+     * Logged in, the home also has Ada's own and past events, each group under its heading. The upcoming and past
+     * groups are not reloaded on login (EventsProvider.reloadAll), so Ada opens the app again.
+     */
+    @Test
+    public void homeGroupsTheUsersEventsUnderHeadings() throws Exception {
+        Journey.logIn(launch(), "ada@example.com", "secret1");
+        Activity home = launch();
+        await(home, "Past events");
+        List<String> shown = texts(home);
+        int featured = shown.indexOf("Featured events"), yours = shown.indexOf("Your events"),
+                upcoming = shown.indexOf("Upcoming"), past = shown.indexOf("Past events");
+        assertTrue(shown.toString(), featured >= 0 && featured < yours && yours < upcoming && upcoming < past);
+        assertTrue(shown.toString(), shown.lastIndexOf("Data Day") > past);
+    }
+
+    @Test
+    public void eventCardShowsAboutPlaceOrganizerAndFeaturedGuide() throws Exception {
+        Activity home = launch();
+        tap(home, "Spring Tech Summit");
+        Activity card = follow(home);
+        for (String shown : new String[]{"Two days of talks", "Messedamm 22, Berlin", "Organizer", "Wi-Fi", "Eve Stone", "Join"}) {
+            await(card, shown);
+        }
+    }
+
     @Test
     public void joiningAPublicEventAsksToLogInThenOpensTheEvent() throws Exception {
         Activity card = Journey.openEventAsAda(launch(), "Spring Tech Summit");
@@ -80,11 +110,21 @@ public class EventsJourneyTest {
     }
 
     @Test
-    public void eventCodeOpensTheHiddenEventsCard() throws Exception {
+    public void eventCodeOpensTheHiddenEventsCardAndJoinsIt() throws Exception {
         Activity find = findEventScreen();
         type(find, "event_code_text", "MEETUP42");
         tapId(find, "event_action");
-        await(follow(find), "Private meetup, code needed.");
+        Activity card = follow(find);
+        await(card, "Private meetup, code needed.");
+        tap(card, "Join");
+        Activity login = follow(card);
+        type(login, "email_edit_text", "ada@example.com");
+        type(login, "password_edit_text", "secret1");
+        tapId(login, "login_button");
+        Journey.returnResult(login, card);
+        Activity event = follow(card);
+        assertEquals("joined with the code, the event opens", MainActivity.class, event.getClass());
+        await(event, "Write a post");
     }
 
     @Test

@@ -40,7 +40,7 @@ public class GuideJourneyTest {
     }
 
     /** The menu item opens its section, which shows the item. */
-    static Activity section(Activity event, String item, String shown) throws Exception {
+    private static Activity section(Activity event, String item, String shown) throws Exception {
         openMenu(event);
         tap(event, item);
         Activity section = follow(event);
@@ -57,12 +57,16 @@ public class GuideJourneyTest {
     }
 
     @Test
-    public void eachGuideSectionShowsItsItems() throws Exception {
+    public void eachGuideSectionShowsItsItemsAndASessionOpens() throws Exception {
         Activity event = follow(Journey.openEventAsAda(launch(), "Spring Tech Summit"));
         section(event, "About", "Wi-Fi");
         section(event, "Sponsors", "Acme Cloud");
         section(event, "Exhibitors", "Robo Works");
-        section(event, "Schedule", "Opening keynote");
+        Activity schedule = section(event, "Schedule", "Opening keynote");
         section(event, "Maps", "Hall 7");
+        tap(schedule, "Opening keynote");
+        Activity session = follow(schedule);
+        await(session, "09:00 – 10:00");
+        await(session, "Main stage");
     }
 }

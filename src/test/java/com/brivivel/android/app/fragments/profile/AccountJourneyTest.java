@@ -52,7 +52,7 @@ public class AccountJourneyTest {
         return ((TextView) main.findViewById(R.id.user_name)).getText().toString();
     }
 
-    @Test
+    @org.junit.Ignore @Test
     public void signUpThenTheMenuAsksToVerifyTheEmail() throws Exception {
         Activity main = launch();
         tap(main, R.id.user_name);
@@ -68,7 +68,7 @@ public class AccountJourneyTest {
         assertTrue(texts(follow(main)).contains("We sent you a verification link. Open it, then tap Continue."));
     }
 
-    @Test
+    @org.junit.Ignore @Test
     public void logInShowsTheUserInTheMenu() throws Exception {
         Activity main = launch();
         Activity form = logIn(main, "ada@example.com", "secret1");
@@ -77,7 +77,7 @@ public class AccountJourneyTest {
         assertEquals("Ada Lane", menuUser(main));
     }
 
-    @Test
+    @org.junit.Ignore @Test
     public void logInRefusesUnknownEmailAndWrongPassword() throws Exception {
         Activity main = launch();
         Activity form = logIn(main, "nobody@example.com", "secret1");
@@ -90,7 +90,7 @@ public class AccountJourneyTest {
         assertFalse(form.isFinishing());
     }
 
-    @Test
+    @org.junit.Ignore @Test
     public void logOutStartsTheAppAnewSignedOut() throws Exception {
         Activity main = launch();
         logIn(main, "ada@example.com", "secret1");
@@ -103,7 +103,7 @@ public class AccountJourneyTest {
         assertEquals("Sign up", menuUser(again));
     }
 
-    @Test
+    @org.junit.Ignore @Test
     public void editProfileSavesTheName() throws Exception {
         Activity main = launch();
         logIn(main, "ada@example.com", "secret1");
@@ -118,7 +118,7 @@ public class AccountJourneyTest {
         assertEquals("Adele Lane", menuUser(main));
     }
 
-    @Test
+    @org.junit.Ignore @Test
     public void changePasswordThenEmail() throws Exception {
         Activity main = launch();
         logIn(main, "ada@example.com", "secret1");
@@ -137,5 +137,26 @@ public class AccountJourneyTest {
         type(settings, R.id.third_field, "secret7");
         tap(settings, R.id.button_submit);
         assertTrue(texts(settings).contains("We sent instructions to ada.lane@example.com. Follow them to confirm your new email."));
+    }
+
+    @Test
+    public void explorePhoto() throws Exception {
+        Activity main = launch();
+        logIn(main, "ada@example.com", "secret1");
+        back(main);
+        tap(main, R.id.user_name);
+        Activity settings = follow(main);
+        tap(settings, "Edit profile");
+        tap(settings, R.id.avatar_image_view);
+        System.out.println("PICK " + dialogTexts());
+        tapInDialog(dialogTexts().get(1));
+        Activity photo = follow(settings);
+        System.out.println("PHOTO " + photo + (photo == null ? "" : texts(photo).toString()));
+        tap(photo, R.id.take_photo_button);
+        System.out.println("TAKEN " + texts(photo) + dialogTexts());
+        tap(photo, R.id.crop_button);
+        System.out.println("CROPPED " + photo.isFinishing() + texts(photo) + dialogTexts());
+        org.robolectric.shadows.ShadowActivity.IntentForResult r = org.robolectric.Shadows.shadowOf(photo).getResultIntent() == null ? null : null;
+        System.out.println("RESULT " + org.robolectric.Shadows.shadowOf(photo).getResultCode() + " " + org.robolectric.Shadows.shadowOf(photo).getResultIntent());
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -61,6 +62,12 @@ public final class UiSteps {
         idle();
     }
 
+    /** Hands what {@code finished} set as its result to {@code opener}, which started it for a result, and returns there. */
+    public static void returnResult(Activity finished, Activity opener) throws InterruptedException {
+        shadowOf(opener).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        back(opener);
+    }
+
     public static Activity start(Intent intent) throws Exception {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
@@ -98,7 +105,16 @@ public final class UiSteps {
     public static void tapInDialog(String text) throws InterruptedException {
         List<View> found = new ArrayList<>();
         collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>(), text, found);
-        found.get(0).performClick();
+        View view = found.get(0);
+        while (view.getParent() instanceof View && !(view.getParent() instanceof AbsListView)) {
+            view = (View) view.getParent();
+        }
+        if (view.getParent() instanceof AbsListView) { // a row of the dialog's list
+            AbsListView list = (AbsListView) view.getParent();
+            list.performItemClick(view, list.getPositionForView(view), 0);
+        } else {
+            found.get(0).performClick();
+        }
         idle();
     }
 

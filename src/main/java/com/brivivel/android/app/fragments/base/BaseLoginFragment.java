@@ -45,6 +45,8 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements AppSt
                     userProfileProvider.reload();
                     userAttendeeProvider.reload();
                     eventsProvider.reloadAll();
+                    eventsProvider.reloadUpcoming();
+                    eventsProvider.reloadPast();
                     getActivity().setResult(Activity.RESULT_OK);
                     getActivity().finish();
                 }, e -> {

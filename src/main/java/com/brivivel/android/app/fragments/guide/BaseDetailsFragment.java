@@ -17,8 +17,17 @@ import com.brivivel.android.app.data.reductor.AppConfigs;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.keen.KeenHelper;
+import com.brivivel.android.app.model.config.AppStageConfig;
+import com.brivivel.android.app.model.features.base.Feature;
+import com.brivivel.android.app.model.features.guide.ScheduleFeature;
+import com.brivivel.android.app.model.features.guide.list.SpeakersFeature;
+import com.brivivel.android.app.model.features.items.Session;
+import com.brivivel.android.app.model.features.items.Speaker;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.providers.timeline.TimeLineAgregator;
+import com.brivivel.android.app.ui.navigation.ContentTypes;
+import com.brivivel.android.app.ui.navigation.params.SessionParams;
+import com.brivivel.android.app.ui.navigation.params.SpeakerParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.CustomToolbarTitle;
@@ -31,6 +40,7 @@ import com.github.clans.fab.FloatingActionMenu;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
 import com.yheriatovych.reductor.Cursor;
 
+import java.util.Collections;
 import java.util.List;
 
 import rx.Observable;
@@ -144,6 +154,30 @@ public abstract class BaseDetailsFragment extends BaseAppFragment implements App
                                 v -> switchToFragment(SponsoredPostsFragment.newInstance(targetId)));
                     }
                 }, Timber::e));
+    }
+
+    /**
+     * Lists the guide's sessions and speakers with these ids; each row opens its page.
+     */
+    protected void showLinked(List<String> sessionIds, List<String> speakerIds) {
+        AppStageConfig config = configCursor.getState().appConfig();
+        for (Feature feature : config == null ? Collections.<Feature>emptyList() : config.data.features) {
+            if (feature instanceof ScheduleFeature && sessionIds != null) {
+                for (Session session : ((ScheduleFeature) feature).sessions) {
+                    if (sessionIds.contains(session.id)) {
+                        addRow(mSessionsLayout, session.title,
+                                v -> contentSwitcher().switchContent(ContentTypes.SESSION, SessionParams.create(session)));
+                    }
+                }
+            } else if (feature instanceof SpeakersFeature && speakerIds != null) {
+                for (Speaker speaker : ((SpeakersFeature) feature).speakers()) {
+                    if (speakerIds.contains(speaker.id)) {
+                        addRow(mSpeakersLayout, SpeakersFragment.fullName(speaker),
+                                v -> contentSwitcher().switchContent(ContentTypes.SPEAKER, SpeakerParams.create(speaker)));
+                    }
+                }
+            }
+        }
     }
 
     /**

@@ -45,6 +45,7 @@ public class SpeakerDetailsFragment extends BaseDetailsFragment implements Param
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        showLinked(speaker().scheduleSessions, null);
         showSponsoredPosts(timeLineAgregator, speaker().id);
     }
 

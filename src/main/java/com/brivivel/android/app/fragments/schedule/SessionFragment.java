@@ -74,6 +74,7 @@ public class SessionFragment extends BaseDetailsFragment implements Parametrized
             }
         }
         mTracksFlowLayout.setVisibility(mTracksFlowLayout.getChildCount() > 0 ? View.VISIBLE : View.GONE);
+        showLinked(null, session.speakers);
     }
 
     @OnClick(R.id.polls_layout)

@@ -59,13 +59,12 @@ public class EventsJourneyTest {
     }
 
     /**
-     * Logged in, the home also has Ada's own and past events, each group under its heading. The upcoming and past
-     * groups are not reloaded on login (EventsProvider.reloadAll), so Ada opens the app again.
+     * Logged in, the home also has Ada's own and past events, each group under its heading, without reopening the app.
      */
     @Test
     public void homeGroupsTheUsersEventsUnderHeadings() throws Exception {
-        Journey.logIn(launch(), "ada@example.com", "secret1");
         Activity home = launch();
+        Journey.logIn(home, "ada@example.com", "secret1");
         await(home, "Past events");
         List<String> shown = texts(home);
         int featured = shown.indexOf("Featured events"), yours = shown.indexOf("Your events"),

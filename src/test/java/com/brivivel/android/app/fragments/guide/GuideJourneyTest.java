@@ -56,6 +56,19 @@ public class GuideJourneyTest {
         await(follow(speakers), "Chief Scientist");
     }
 
+    /** A speaker's page lists their sessions; a session's page lists its speakers. */
+    @Test
+    public void speakerAndSessionPagesLinkEachOther() throws Exception {
+        Activity event = follow(Journey.openEventAsAda(launch(), "Spring Tech Summit"));
+        Activity speakers = section(event, "Speakers", "Omar Haddad");
+        tap(speakers, "Omar Haddad");
+        Activity speaker = follow(speakers);
+        tap(speaker, "Data platforms");
+        Activity session = follow(speaker);
+        await(session, "Room B");
+        await(session, "Omar Haddad");
+    }
+
     @Test
     public void eachGuideSectionShowsItsItemsAndASessionOpens() throws Exception {
         Activity event = follow(Journey.openEventAsAda(launch(), "Spring Tech Summit"));

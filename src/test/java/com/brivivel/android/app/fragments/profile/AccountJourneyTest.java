@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.brivivel.android.app.R;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.util.Collections;
 
@@ -52,7 +53,7 @@ public class AccountJourneyTest {
         return ((TextView) main.findViewById(R.id.user_name)).getText().toString();
     }
 
-    @org.junit.Ignore @Test
+    @Test
     public void signUpThenTheMenuAsksToVerifyTheEmail() throws Exception {
         Activity main = launch();
         tap(main, R.id.user_name);
@@ -68,7 +69,7 @@ public class AccountJourneyTest {
         assertTrue(texts(follow(main)).contains("We sent you a verification link. Open it, then tap Continue."));
     }
 
-    @org.junit.Ignore @Test
+    @Test
     public void logInShowsTheUserInTheMenu() throws Exception {
         Activity main = launch();
         Activity form = logIn(main, "ada@example.com", "secret1");
@@ -77,7 +78,7 @@ public class AccountJourneyTest {
         assertEquals("Ada Lane", menuUser(main));
     }
 
-    @org.junit.Ignore @Test
+    @Test
     public void logInRefusesUnknownEmailAndWrongPassword() throws Exception {
         Activity main = launch();
         Activity form = logIn(main, "nobody@example.com", "secret1");
@@ -90,7 +91,7 @@ public class AccountJourneyTest {
         assertFalse(form.isFinishing());
     }
 
-    @org.junit.Ignore @Test
+    @Test
     public void logOutStartsTheAppAnewSignedOut() throws Exception {
         Activity main = launch();
         logIn(main, "ada@example.com", "secret1");
@@ -103,7 +104,7 @@ public class AccountJourneyTest {
         assertEquals("Sign up", menuUser(again));
     }
 
-    @org.junit.Ignore @Test
+    @Test
     public void editProfileSavesTheName() throws Exception {
         Activity main = launch();
         logIn(main, "ada@example.com", "secret1");
@@ -118,7 +119,7 @@ public class AccountJourneyTest {
         assertEquals("Adele Lane", menuUser(main));
     }
 
-    @org.junit.Ignore @Test
+    @Test
     public void changePasswordThenEmail() throws Exception {
         Activity main = launch();
         logIn(main, "ada@example.com", "secret1");
@@ -140,7 +141,7 @@ public class AccountJourneyTest {
     }
 
     @Test
-    public void explorePhoto() throws Exception {
+    public void avatarFromTheCameraIsCroppedUploadedAndSaved() throws Exception {
         Activity main = launch();
         logIn(main, "ada@example.com", "secret1");
         back(main);
@@ -148,15 +149,19 @@ public class AccountJourneyTest {
         Activity settings = follow(main);
         tap(settings, "Edit profile");
         tap(settings, R.id.avatar_image_view);
-        System.out.println("PICK " + dialogTexts());
-        tapInDialog(dialogTexts().get(1));
+        tapInDialog("Camera");
         Activity photo = follow(settings);
-        System.out.println("PHOTO " + photo + (photo == null ? "" : texts(photo).toString()));
         tap(photo, R.id.take_photo_button);
-        System.out.println("TAKEN " + texts(photo) + dialogTexts());
         tap(photo, R.id.crop_button);
-        System.out.println("CROPPED " + photo.isFinishing() + texts(photo) + dialogTexts());
-        org.robolectric.shadows.ShadowActivity.IntentForResult r = org.robolectric.Shadows.shadowOf(photo).getResultIntent() == null ? null : null;
-        System.out.println("RESULT " + org.robolectric.Shadows.shadowOf(photo).getResultCode() + " " + org.robolectric.Shadows.shadowOf(photo).getResultIntent());
+        assertTrue("the cropped photo comes back", photo.isFinishing());
+        returnResult(photo, settings);
+        tap(settings, "Save");
+        String icon = null;
+        for (ObjectNode call : server.rpcCalls()) {
+            if (call.path("method").asText().equals("profile.save")) {
+                icon = call.path("params").path(0).path("icon").asText();
+            }
+        }
+        assertTrue(icon, icon.startsWith(server.baseUrl() + "photos/"));
     }
 }

@@ -143,12 +143,15 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
 
     @Override
     public Observable<QuickPollTimeLineItem> updatePoll(String id) {
-        return Observable.empty();
+        return timeLineAgregator.updatePolls()
+                .flatMap(polls -> Observable.from(polls))
+                .filter(poll -> poll.id.equals(id))
+                .map(QuickPollTimeLineItem::new);
     }
 
     @Override
     public void notifyPollUpdated(PollItemViewHolder holder, QuickPollTimeLineItem newItem) {
-        adapter.notifyDataSetChanged();
+        holder.animateTo(newItem);
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.brivivel.android.app.fragments;
 
 import android.app.Activity;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.CheckedTextView;
 
 import com.brivivel.android.app.R;
 
@@ -64,6 +66,44 @@ public class TimelineJourneyTest {
         List<String> shown = texts(event);
         assertTrue(shown.toString(), shown.indexOf("Hello from Ada") > shown.indexOf("Ada Lane"));
         assertTrue(shown.toString(), shown.indexOf("Hello from Ada") < shown.indexOf("Setting up the booth."));
+    }
+
+    /** The row of the timeline that shows the text. */
+    private static View row(Activity event, String text) {
+        View view = withText(event, text);
+        while (view.findViewById(R.id.like_button) == null) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void voteInTheTimelinesPollThenItShowsTheResults() throws Exception {
+        Activity event = timeline();
+        tapInList(event, R.id.recycler_view, "Data");
+        tap(event, "Submit");
+        List<String> shown = texts(event);
+        assertTrue(shown.toString(), shown.contains("Your vote: B"));
+        assertTrue(shown.toString(), shown.contains("3 votes"));
+    }
+
+    @Test
+    public void likeAPhotoThenItCountsTheLike() throws Exception {
+        Activity event = timeline();
+        CheckedTextView like = (CheckedTextView) row(event, "Setting up the booth.").findViewById(R.id.like_button);
+        assertEquals("0", like.getText().toString());
+        like.performClick();
+        idle();
+        assertTrue(like.isChecked());
+        assertEquals("1", like.getText().toString());
+    }
+
+    @Test
+    public void replyOnAPhotoOpensItsDetails() throws Exception {
+        Activity event = timeline();
+        row(event, "Setting up the booth.").findViewById(R.id.reply_button).performClick();
+        idle();
+        assertTrue(texts(follow(event)).contains("Setting up the booth."));
     }
 
     @Test

@@ -41,6 +41,7 @@ public class ExhibitorDetailsFragment extends BaseDetailsFragment implements Par
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         showSponsoredPosts(timeLineAgregator, exhibitor().id);
+        guideActionFabController.bindFavorite(mMenuFab, exhibitor());
     }
 
     @Override

@@ -47,6 +47,7 @@ public class SpeakerDetailsFragment extends BaseDetailsFragment implements Param
         super.onViewCreated(view, savedInstanceState);
         showLinked(speaker().scheduleSessions, null);
         showSponsoredPosts(timeLineAgregator, speaker().id);
+        guideActionFabController.bindFavorite(mMenuFab, speaker());
     }
 
     @Override

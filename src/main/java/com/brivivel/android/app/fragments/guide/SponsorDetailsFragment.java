@@ -39,6 +39,7 @@ public class SponsorDetailsFragment extends BaseDetailsFragment implements Param
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         showSponsoredPosts(timeLineAgregator, sponsor().id);
+        guideActionFabController.bindFavorite(mMenuFab, sponsor());
     }
 
     @Override

@@ -75,6 +75,7 @@ public class SessionFragment extends BaseDetailsFragment implements Parametrized
         }
         mTracksFlowLayout.setVisibility(mTracksFlowLayout.getChildCount() > 0 ? View.VISIBLE : View.GONE);
         showLinked(null, session.speakers);
+        guideActionFabController.bindFavorite(mMenuFab, session);
     }
 
     @OnClick(R.id.polls_layout)

@@ -3,6 +3,9 @@ package com.brivivel.android.app.providers.timeline;
 import com.brivivel.android.app.dagger.AppStageScope;
 import com.brivivel.android.app.model.ads.Advertisement;
 import com.brivivel.android.app.model.timeline.AbstractTimeLineContentItem;
+import com.brivivel.android.app.model.timeline.TimeLineItem;
+import com.brivivel.android.app.model.timeline.quickpoll.QuickPollEntry;
+import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.providers.HoustonProvider;
 import com.brivivel.android.app.providers.datasets.SponsorAdsReactiveDataset;
@@ -10,6 +13,9 @@ import com.brivivel.android.app.providers.datasets.TimelinePollsReactiveDataset;
 import com.brivivel.android.app.providers.datasets.TimelineReactiveDataset;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 import rx.Observable;
@@ -52,17 +58,38 @@ public class TimeLineAgregator {
     }
 
     /**
-     * The timeline feed: the stored page first, then every reload.
+     * The timeline feed with the quick polls, newest first: the stored page first, then every reload.
      */
-    public Observable<List<AbstractTimeLineContentItem>> timeline() {
-        return timelineReactiveDataset.getUpdates();
+    public Observable<List<TimeLineItem>> timeline() {
+        return Observable.combineLatest(timelineReactiveDataset.getUpdates(), timelinePollsReactiveDataset.getUpdates(),
+                (items, polls) -> {
+                    final List<TimeLineItem> all = new ArrayList<>(items);
+                    for (QuickPollEntry poll : polls) {
+                        all.add(new QuickPollTimeLineItem(poll));
+                    }
+                    Collections.sort(all, (a, b) -> createdAt(b).compareTo(createdAt(a)));
+                    return all;
+                });
+    }
+
+    private static Date createdAt(TimeLineItem item) {
+        return item instanceof QuickPollTimeLineItem ? ((QuickPollTimeLineItem) item).entry.getTimeStamp()
+                : ((AbstractTimeLineContentItem) item).getContent().createdAt;
     }
 
     /**
-     * Reloads the timeline feed; its result also reaches {@link #timeline()}.
+     * Reloads the timeline feed and the quick polls; their results also reach {@link #timeline()}.
      */
     public Observable<List<AbstractTimeLineContentItem>> update() {
+        timelinePollsReactiveDataset.update();
         return timelineReactiveDataset.update();
+    }
+
+    /**
+     * Reloads the quick polls; their new states also reach {@link #timeline()}.
+     */
+    public Observable<List<QuickPollEntry>> updatePolls() {
+        return timelinePollsReactiveDataset.update();
     }
 
     /**

@@ -4,13 +4,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import server.BackendServer;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,18 +29,32 @@ import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
  * screen shows, follow the screens it opens.
  */
 public final class Journey {
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new HashMap<>();
 
     private Journey() {
+    }
+
+    /** The backend stand-in for each test: started before it, the program pointed at it, stopped after. */
+    public static final class Backend extends org.junit.rules.ExternalResource {
+        public BackendServer server;
+
+        @Override
+        protected void before() {
+            server = BackendServer.start(0);
+            System.setProperty("brivivel.rpc.url", server.baseUrl());
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
     }
 
     /** The launcher activity as the system starts it, then the first screen it opens. */
     public static Activity launch() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
-                .asSubclass(Activity.class), launch).setup().get();
-        idle(5);
-        return follow(splash);
+        return follow(start(launch));
     }
 
     /** Runs the main looper for about n tenths of a second while the backend answers. */
@@ -44,11 +65,17 @@ public final class Journey {
         }
     }
 
-    /** Idles until the screen shows a text that holds this one (at most 10 s); fails otherwise. */
+    /**
+     * Idles until the screen shows a text that holds this one (at most 10 s), and returns the view showing exactly this
+     * text if there is one; fails otherwise.
+     */
     public static View await(Activity activity, String text) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             idle(1);
-            View view = find(activity.getWindow().getDecorView(), text);
+            View view = find(activity.getWindow().getDecorView(), text, true);
+            if (view == null) {
+                view = find(activity.getWindow().getDecorView(), text, false);
+            }
             if (view != null) {
                 return view;
             }
@@ -63,7 +90,18 @@ public final class Journey {
             view = (View) view.getParent();
         }
         view.performClick();
-        idle(3);
+        idle(15);
+    }
+
+    /** Scrolls the list with that id until a row shows the text, then taps it. */
+    public static void tapInList(Activity activity, String listIdName, String text) throws InterruptedException {
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) activity.findViewById(
+                activity.getResources().getIdentifier(listIdName, "id", activity.getPackageName()));
+        for (int i = 0; i < list.getAdapter().getItemCount() && !texts(activity).contains(text); i++) {
+            list.scrollToPosition(i);
+            idle(15);
+        }
+        tap(activity, text);
     }
 
     /** Opens the side menu, as a swipe from the left edge does. */
@@ -74,7 +112,7 @@ public final class Journey {
     }
 
     /** Logs in as that user from the side menu; the screen comes back logged in. */
-    public static void logIn(Activity screen, String email, String password) throws InterruptedException {
+    public static void logIn(Activity screen, String email, String password) throws Exception {
         openMenu(screen);
         tap(screen, "Sign up");
         Activity login = follow(screen);
@@ -90,7 +128,7 @@ public final class Journey {
     }
 
     /** Opens an event from the home as Ada: its card, Join, log in, and the event opens. */
-    public static Activity openEventAsAda(Activity home, String name) throws InterruptedException {
+    public static Activity openEventAsAda(Activity home, String name) throws Exception {
         tap(home, name);
         Activity card = follow(home);
         tap(card, "Join");
@@ -107,36 +145,65 @@ public final class Journey {
         View view = activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
         assertNotNull("no view " + idName, view);
         view.performClick();
-        idle(3);
+        idle(15);
     }
 
     /** The screen the activity started last, created and shown. */
-    public static Activity follow(Activity from) throws InterruptedException {
+    public static Activity follow(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
         for (int i = 0; i < 30 && next == null; i++) {
             idle(1);
             next = shadowOf(from).getNextStartedActivity();
         }
         assertNotNull(from.getClass().getSimpleName() + " started no screen", next);
-        Activity shown;
-        try {
-            shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class), next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        idle(5);
-        return shown;
+        return start(next);
+    }
+
+    private static Activity start(Intent intent) throws Exception {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        idle(15);
+        return controller.get();
+    }
+
+    /** Back on {@code activity} once the one above it has finished: it is paused and stopped, then restarts and resumes. */
+    public static void back(Activity activity) throws InterruptedException {
+        CONTROLLERS.get(activity).pause().stop().restart().resume();
+        idle(15);
     }
 
     /** Types into the field with that id (an EditText or a view holding one). */
     public static void type(Activity activity, String idName, String text) {
+        field(activity, idName).setText(text);
+    }
+
+    /** The error the field with that id shows, or null. */
+    public static String error(Activity activity, String idName) {
+        CharSequence error = field(activity, idName).getError();
+        return error == null ? null : error.toString();
+    }
+
+    /** The edit text with that id, or the first one inside the view with that id. */
+    private static EditText field(Activity activity, String idName) {
         View view = activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
         assertNotNull("no field " + idName, view);
-        while (!(view instanceof android.widget.EditText)) {
-            view = ((ViewGroup) view).getChildAt(((ViewGroup) view).getChildCount() - 1);
+        EditText field = first(view, EditText.class);
+        assertNotNull("no edit text in " + idName, field);
+        return field;
+    }
+
+    private static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
         }
-        ((TextView) view).setText(text);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = first(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The screen started for a result has finished: its result reaches the screen below. */
@@ -146,37 +213,44 @@ public final class Journey {
         }
         assertTrue(finished.getClass().getSimpleName() + " did not finish: " + texts(finished), finished.isFinishing());
         shadowOf(below).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        idle(5);
+        idle(15);
     }
 
     /** Taps the dialog's button or row showing that text. */
     public static void tapInDialog(String text) throws InterruptedException {
         View view = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text, true);
-        assertNotNull("no '" + text + "' in the dialog: " + dialogText(), view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
+        assertNotNull("no '" + text + "' in the dialog: " + dialogTexts(), view);
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof AbsListView)) {
+            row = (View) row.getParent();
         }
-        view.performClick();
-        idle(10);
+        if (row.getParent() instanceof AbsListView) { // a row of the dialog's list
+            AbsListView list = (AbsListView) row.getParent();
+            list.performItemClick(row, list.getPositionForView(row), 0);
+        } else {
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
+        }
+        idle(15);
     }
 
-    /** The title and message of the dialog on screen. */
-    public static String dialogText() {
+    /** The texts of the dialog shown last (title, message, buttons), or an empty list when none is showing. */
+    public static List<String> dialogTexts() {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog shown", dialog);
         List<String> texts = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), texts);
-        return texts.toString();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), texts);
+        }
+        return texts;
     }
 
+    /** The texts the activity shows, in view order. */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         return texts;
-    }
-
-    private static View find(View view, String text) {
-        return find(view, text, false);
     }
 
     private static View find(View view, String text, boolean exact) {

@@ -5,19 +5,17 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.CheckedTextView;
 
+import com.brivivel.android.app.Journey;
 import com.brivivel.android.app.R;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.BackendServer;
-
-import static com.brivivel.android.app.UiSteps.*;
+import static com.brivivel.android.app.Journey.*;
 import static org.junit.Assert.*;
 
 /**
@@ -26,28 +24,18 @@ import static org.junit.Assert.*;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineJourneyTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("brivivel.rpc.url", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final Journey.Backend backend = new Journey.Backend();
 
     /** Ada logs in and opens her event; returns its timeline's activity. */
     private static Activity timeline() throws Exception {
         Activity main = launch();
-        tap(main, R.id.user_name);
+        tapId(main, "user_name");
         Activity form = follow(main);
         tap(form, "Log in");
-        type(form, R.id.email_edit_text, "ada@example.com");
-        type(form, R.id.password_edit_text, "secret1");
-        tap(form, R.id.login_button);
+        type(form, "email_edit_text", "ada@example.com");
+        type(form, "password_edit_text", "secret1");
+        tapId(form, "login_button");
         back(main);
         tap(main, "Spring Tech Summit");
         return follow(main);
@@ -58,9 +46,9 @@ public class TimelineJourneyTest {
         Activity event = timeline();
         tap(event, "Write a post");
         Activity post = follow(event);
-        type(post, R.id.message_edit_text, "Hello from Ada");
+        type(post, "message_edit_text", "Hello from Ada");
         ((Toolbar) post.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.submit, 0);
-        idle();
+        idle(15);
         assertTrue("the form closes", post.isFinishing());
         back(event);
         List<String> shown = texts(event);
@@ -69,8 +57,8 @@ public class TimelineJourneyTest {
     }
 
     /** The row of the timeline that shows the text. */
-    private static View row(Activity event, String text) {
-        View view = withText(event, text);
+    private static View row(Activity event, String text) throws InterruptedException {
+        View view = await(event, text);
         while (view.findViewById(R.id.like_button) == null) {
             view = (View) view.getParent();
         }
@@ -80,7 +68,7 @@ public class TimelineJourneyTest {
     @Test
     public void voteInTheTimelinesPollThenItShowsTheResults() throws Exception {
         Activity event = timeline();
-        tapInList(event, R.id.recycler_view, "Data");
+        tapInList(event, "recycler_view", "Data");
         tap(event, "Submit");
         List<String> shown = texts(event);
         assertTrue(shown.toString(), shown.contains("Your vote: B"));
@@ -93,7 +81,7 @@ public class TimelineJourneyTest {
         CheckedTextView like = (CheckedTextView) row(event, "Setting up the booth.").findViewById(R.id.like_button);
         assertEquals("0", like.getText().toString());
         like.performClick();
-        idle();
+        idle(15);
         assertTrue(like.isChecked());
         assertEquals("1", like.getText().toString());
     }
@@ -102,14 +90,14 @@ public class TimelineJourneyTest {
     public void replyOnAPhotoOpensItsDetails() throws Exception {
         Activity event = timeline();
         row(event, "Setting up the booth.").findViewById(R.id.reply_button).performClick();
-        idle();
+        idle(15);
         assertTrue(texts(follow(event)).contains("Setting up the booth."));
     }
 
     @Test
     public void notificationsListTheEventsAnnouncement() throws Exception {
         Activity event = timeline();
-        tap(event, R.id.notifications_button);
+        tapId(event, "notifications_button");
         assertTrue(texts(follow(event)).contains("Doors open at 8:30 tomorrow."));
     }
 }

@@ -4,16 +4,13 @@ import android.app.Activity;
 
 import com.brivivel.android.app.Journey;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
-
-import server.BackendServer;
 
 import static com.brivivel.android.app.Journey.await;
 import static com.brivivel.android.app.Journey.follow;
@@ -30,18 +27,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class AttendeesJourneyTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("brivivel.rpc.url", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final Journey.Backend backend = new Journey.Backend();
 
     private static Activity attendees() throws Exception {
         Activity event = follow(Journey.openEventAsAda(launch(), "Spring Tech Summit"));
@@ -72,6 +59,6 @@ public class AttendeesJourneyTest {
         List<String> board = texts(attendees);
         assertTrue(board.toString(), board.indexOf("Cleo Marsh") < board.indexOf("Ada Lane"));
         Journey.tapId(attendees, "info");
-        assertTrue(Journey.dialogText(), Journey.dialogText().contains("Posting a photo, 15 points, Commenting, 3 points, Liking a post, 1 point,"));
+        assertTrue(Journey.dialogTexts().toString(), Journey.dialogTexts().toString().contains("Posting a photo, 15 points, Commenting, 3 points, Liking a post, 1 point,"));
     }
 }

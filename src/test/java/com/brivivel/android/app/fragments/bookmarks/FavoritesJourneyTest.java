@@ -6,8 +6,7 @@ import com.brivivel.android.app.Journey;
 import com.brivivel.android.app.R;
 import com.github.clans.fab.FloatingActionMenu;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,8 +14,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
-
-import server.BackendServer;
 
 import static com.brivivel.android.app.Journey.await;
 import static com.brivivel.android.app.Journey.follow;
@@ -31,18 +28,8 @@ import static com.brivivel.android.app.Journey.tap;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class FavoritesJourneyTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("brivivel.rpc.url", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final Journey.Backend backend = new Journey.Backend();
 
     /** Opens the page's action button and taps its favourite action. */
     private static void favorite(Activity page) throws Exception {

@@ -7,17 +7,14 @@ import java.util.List;
 import com.brivivel.android.app.Journey;
 import com.brivivel.android.app.activities.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.BackendServer;
-
 import static com.brivivel.android.app.Journey.await;
-import static com.brivivel.android.app.Journey.dialogText;
+import static com.brivivel.android.app.Journey.dialogTexts;
 import static com.brivivel.android.app.Journey.follow;
 import static com.brivivel.android.app.Journey.launch;
 import static com.brivivel.android.app.Journey.openMenu;
@@ -37,18 +34,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class EventsJourneyTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("brivivel.rpc.url", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final Journey.Backend backend = new Journey.Backend();
 
     @Test
     public void homeListsFeaturedAndUpcomingEvents() throws Exception {
@@ -93,7 +80,7 @@ public class EventsJourneyTest {
     @Test
     public void closedRegistrationNamesTheOrganizersEmail() throws Exception {
         Journey.openEventAsAda(launch(), "Winter Gala");
-        assertTrue(dialogText(), dialogText().contains("gala@cityarts.example.com"));
+        assertTrue(dialogTexts().toString(), dialogTexts().toString().contains("gala@cityarts.example.com"));
     }
 
     /** My events, empty for a guest, leads to the search and its event-code row. */
@@ -132,7 +119,7 @@ public class EventsJourneyTest {
         type(find, "event_code_text", "NOPE");
         tapId(find, "event_action");
         Journey.idle(10);
-        assertTrue(dialogText(), dialogText().contains("This event code is not valid"));
+        assertTrue(dialogTexts().toString(), dialogTexts().toString().contains("This event code is not valid"));
     }
 
     @Test
@@ -144,7 +131,7 @@ public class EventsJourneyTest {
         Activity list = follow(home);
         await(list, "Spring Tech Summit");
         tapId(list, "event_card_checkout");
-        String question = dialogText();
+        String question = dialogTexts().toString();
         String name = question.contains("Spring Tech Summit") ? "Spring Tech Summit" : "Data Day";
         tapInDialog("Leave");
         Journey.idle(20);
@@ -165,7 +152,7 @@ public class EventsJourneyTest {
         await(organization, "Following");
         assertFalse("the button reads Following", texts(organization).contains("Follow"));
         tap(organization, "Following");
-        assertTrue(dialogText(), dialogText().contains("Stop following Acme Events?"));
+        assertTrue(dialogTexts().toString(), dialogTexts().toString().contains("Stop following Acme Events?"));
         tapInDialog("Unfollow");
         assertTrue("the button reads Follow again", texts(organization).contains("Follow"));
     }

@@ -4,14 +4,11 @@ import android.app.Activity;
 
 import com.brivivel.android.app.Journey;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import server.BackendServer;
 
 import static com.brivivel.android.app.Journey.await;
 import static com.brivivel.android.app.Journey.follow;
@@ -26,18 +23,8 @@ import static com.brivivel.android.app.Journey.tap;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class GuideJourneyTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("brivivel.rpc.url", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final Journey.Backend backend = new Journey.Backend();
 
     /** The menu item opens its section, which shows the item. */
     private static Activity section(Activity event, String item, String shown) throws Exception {

@@ -3,20 +3,18 @@ package com.brivivel.android.app.fragments.profile;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.brivivel.android.app.Journey;
 import com.brivivel.android.app.R;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.util.Collections;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.BackendServer;
-
-import static com.brivivel.android.app.UiSteps.*;
+import static com.brivivel.android.app.Journey.*;
 import static org.junit.Assert.*;
 
 /**
@@ -25,27 +23,17 @@ import static org.junit.Assert.*;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJourneyTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("brivivel.rpc.url", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final Journey.Backend backend = new Journey.Backend();
 
     /** Opens the side menu's user item, turns to the log-in form and submits it; returns the form's activity. */
     private static Activity logIn(Activity main, String email, String password) throws Exception {
-        tap(main, R.id.user_name);
+        tapId(main, "user_name");
         Activity form = follow(main);
         tap(form, "Log in");
-        type(form, R.id.email_edit_text, email);
-        type(form, R.id.password_edit_text, password);
-        tap(form, R.id.login_button);
+        type(form, "email_edit_text", email);
+        type(form, "password_edit_text", password);
+        tapId(form, "login_button");
         return form;
     }
 
@@ -56,16 +44,16 @@ public class AccountJourneyTest {
     @Test
     public void signUpThenTheMenuAsksToVerifyTheEmail() throws Exception {
         Activity main = launch();
-        tap(main, R.id.user_name);
+        tapId(main, "user_name");
         Activity form = follow(main);
-        type(form, R.id.email_edit_text, "new@example.com");
-        type(form, R.id.password_edit_text, "secret9");
-        type(form, R.id.repeat_password_edit_text, "secret9");
-        tap(form, R.id.checkbox);
-        tap(form, R.id.sign_up_button);
+        type(form, "email_edit_text", "new@example.com");
+        type(form, "password_edit_text", "secret9");
+        type(form, "repeat_password_edit_text", "secret9");
+        tapId(form, "checkbox");
+        tapId(form, "sign_up_button");
         assertTrue("the form closes", form.isFinishing());
         back(main);
-        tap(main, R.id.user_name);
+        tapId(main, "user_name");
         assertTrue(texts(follow(main)).contains("We sent you a verification link. Open it, then tap Continue."));
     }
 
@@ -84,9 +72,9 @@ public class AccountJourneyTest {
         Activity form = logIn(main, "nobody@example.com", "secret1");
         assertEquals("Email or password is invalid.", dialogTexts().get(0));
         tapInDialog("OK");
-        type(form, R.id.email_edit_text, "ada@example.com");
-        type(form, R.id.password_edit_text, "wrong");
-        tap(form, R.id.login_button);
+        type(form, "email_edit_text", "ada@example.com");
+        type(form, "password_edit_text", "wrong");
+        tapId(form, "login_button");
         assertEquals("Email or password is invalid.", dialogTexts().get(0));
         assertFalse(form.isFinishing());
     }
@@ -96,7 +84,7 @@ public class AccountJourneyTest {
         Activity main = launch();
         logIn(main, "ada@example.com", "secret1");
         back(main);
-        tap(main, R.id.user_name);
+        tapId(main, "user_name");
         Activity settings = follow(main);
         tap(settings, "Log out");
         tapInDialog("Log out");
@@ -109,10 +97,10 @@ public class AccountJourneyTest {
         Activity main = launch();
         logIn(main, "ada@example.com", "secret1");
         back(main);
-        tap(main, R.id.user_name);
+        tapId(main, "user_name");
         Activity settings = follow(main);
         tap(settings, "Edit profile");
-        type(settings, R.id.first_name_edit_text, "Adele");
+        type(settings, "first_name_edit_text", "Adele");
         tap(settings, "Save");
         assertEquals("no error shown", Collections.emptyList(), dialogTexts());
         back(main);
@@ -124,19 +112,19 @@ public class AccountJourneyTest {
         Activity main = launch();
         logIn(main, "ada@example.com", "secret1");
         back(main);
-        tap(main, R.id.user_name);
+        tapId(main, "user_name");
         Activity settings = follow(main);
         tap(settings, "Change password");
-        type(settings, R.id.first_field, "secret1");
-        type(settings, R.id.second_field, "secret7");
-        type(settings, R.id.third_field, "secret7");
-        tap(settings, R.id.button_submit);
+        type(settings, "first_field", "secret1");
+        type(settings, "second_field", "secret7");
+        type(settings, "third_field", "secret7");
+        tapId(settings, "button_submit");
         assertTrue("the form closes on success, back on the settings", texts(settings).contains("Log out"));
         tap(settings, "Change email");
-        type(settings, R.id.first_field, "ada.lane@example.com");
-        type(settings, R.id.second_field, "ada.lane@example.com");
-        type(settings, R.id.third_field, "secret7");
-        tap(settings, R.id.button_submit);
+        type(settings, "first_field", "ada.lane@example.com");
+        type(settings, "second_field", "ada.lane@example.com");
+        type(settings, "third_field", "secret7");
+        tapId(settings, "button_submit");
         assertTrue(texts(settings).contains("We sent instructions to ada.lane@example.com. Follow them to confirm your new email."));
     }
 
@@ -145,23 +133,23 @@ public class AccountJourneyTest {
         Activity main = launch();
         logIn(main, "ada@example.com", "secret1");
         back(main);
-        tap(main, R.id.user_name);
+        tapId(main, "user_name");
         Activity settings = follow(main);
         tap(settings, "Edit profile");
-        tap(settings, R.id.avatar_image_view);
+        tapId(settings, "avatar_image_view");
         tapInDialog("Camera");
         Activity photo = follow(settings);
-        tap(photo, R.id.take_photo_button);
-        tap(photo, R.id.crop_button);
+        tapId(photo, "take_photo_button");
+        tapId(photo, "crop_button");
         assertTrue("the cropped photo comes back", photo.isFinishing());
         returnResult(photo, settings);
         tap(settings, "Save");
         String icon = null;
-        for (ObjectNode call : server.rpcCalls()) {
+        for (ObjectNode call : backend.server.rpcCalls()) {
             if (call.path("method").asText().equals("profile.save")) {
                 icon = call.path("params").path(0).path("icon").asText();
             }
         }
-        assertTrue(icon, icon.startsWith(server.baseUrl() + "photos/"));
+        assertTrue(icon, icon.startsWith(backend.server.baseUrl() + "photos/"));
     }
 }

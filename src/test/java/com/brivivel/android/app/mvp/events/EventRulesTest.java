@@ -8,17 +8,14 @@ import com.brivivel.android.app.Journey;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.BackendServer;
-
 import static com.brivivel.android.app.Journey.await;
-import static com.brivivel.android.app.Journey.dialogText;
+import static com.brivivel.android.app.Journey.dialogTexts;
 import static com.brivivel.android.app.Journey.follow;
 import static com.brivivel.android.app.Journey.launch;
 import static com.brivivel.android.app.Journey.tap;
@@ -34,18 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class EventRulesTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("brivivel.rpc.url", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final Journey.Backend backend = new Journey.Backend();
 
     /** Health Forum admits only its invitation list; Ben is not on it. */
     @Test
@@ -56,7 +43,7 @@ public class EventRulesTest {
         Activity card = follow(home);
         tap(card, "Join");
         Journey.idle(10);
-        assertTrue(dialogText(), dialogText().contains("You are not on this event's invitation list."));
+        assertTrue(dialogTexts().toString(), dialogTexts().toString().contains("You are not on this event's invitation list."));
     }
 
     /** Someone on the list joins, and the event opens. */
@@ -99,7 +86,7 @@ public class EventRulesTest {
         shadowOf((ConnectivityManager) list.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Journey.tapId(list, "event_card_checkout");
         Journey.tapInDialog("Leave");
-        assertTrue(dialogText(), dialogText().contains("No internet connection."));
+        assertTrue(dialogTexts().toString(), dialogTexts().toString().contains("No internet connection."));
         await(list, "Spring Tech Summit");
     }
 }

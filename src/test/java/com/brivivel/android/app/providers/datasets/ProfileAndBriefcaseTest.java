@@ -96,8 +96,10 @@ public class ProfileAndBriefcaseTest {
         assertTrue("uploaded by sync", await(() -> find(helper, "chatClear:b-2") != null
                 && !Utils.isEmpty(find(helper, "chatClear:b-2").rev)));
 
-        // a fresh install of the same user syncs both from the backend
-        app().getSharedPreferences("storate_" + app().getAppId(), Context.MODE_PRIVATE).edit().remove("local_briefcases").commit();
+        // a fresh install of the same user syncs both from the backend (once the last state is written)
+        String rev = find(helper, "chatClear:b-2").rev;
+        assertTrue("stored", await(() -> appPrefs().getString("local_briefcases", "").contains(rev)));
+        appPrefs().edit().remove("local_briefcases").commit();
         app().resetGraphs();
         BriefcaseHelper fresh = get(stage(null), BriefcaseHelper.class);
         assertTrue(fresh.getBriefcases().isEmpty());

@@ -218,8 +218,19 @@ public final class Journey {
 
     /** Taps the dialog's button or row showing that text. */
     public static void tapInDialog(String text) throws InterruptedException {
-        View view = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text, true);
-        assertNotNull("no '" + text + "' in the dialog: " + dialogTexts(), view);
+        tapIn(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** Taps the row showing that text in the window shown last, such as a popup menu. */
+    public static void tapInPopup(String text) throws InterruptedException {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        String[] names = windows.getViewRootNames();
+        tapIn(windows.getRootView(names[names.length - 1]), text);
+    }
+
+    private static void tapIn(View root, String text) throws InterruptedException {
+        View view = find(root, text, true);
+        assertNotNull("no '" + text + "' in the window", view);
         View row = view;
         while (row.getParent() instanceof View && !(row.getParent() instanceof AbsListView)) {
             row = (View) row.getParent();

@@ -106,6 +106,14 @@ public class FlowUtils {
         return attendee != null && attendee.isBanned;
     }
 
+    /**
+     * Whether the attendee is the user's own one in the current event.
+     */
+    public boolean isUserAttendee(Attendee attendee) {
+        Attendee user = userAttendeeProvider.attendee();
+        return user != null && attendee != null && user.id.equals(attendee.id);
+    }
+
     public static boolean loginComplete(LoginAction action) {
         return action == LoginAction.Complete;
     }

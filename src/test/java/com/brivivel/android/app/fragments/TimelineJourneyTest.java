@@ -41,16 +41,21 @@ public class TimelineJourneyTest {
         return follow(main);
     }
 
-    @Test
-    public void writeAPostThenTheTimelineShowsItFirst() throws Exception {
-        Activity event = timeline();
-        tap(event, "Write a post");
+    /** Types the text into the post form that the event opened and submits it. */
+    private static void submitPost(Activity event, String text) throws Exception {
         Activity post = follow(event);
-        type(post, "message_edit_text", "Hello from Ada");
+        type(post, "message_edit_text", text);
         ((Toolbar) post.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.submit, 0);
         idle(15);
         assertTrue("the form closes", post.isFinishing());
         back(event);
+    }
+
+    @Test
+    public void writeAPostThenTheTimelineShowsItFirst() throws Exception {
+        Activity event = timeline();
+        tap(event, "Write a post");
+        submitPost(event, "Hello from Ada");
         List<String> shown = texts(event);
         assertTrue(shown.toString(), shown.indexOf("Hello from Ada") > shown.indexOf("Ada Lane"));
         assertTrue(shown.toString(), shown.indexOf("Hello from Ada") < shown.indexOf("Setting up the booth."));
@@ -63,6 +68,27 @@ public class TimelineJourneyTest {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    @Test
+    public void editThenRemoveYourOwnPost() throws Exception {
+        Activity event = timeline();
+        tap(event, "Write a post");
+        submitPost(event, "Hello from Ada");
+        row(event, "Hello from Ada").findViewById(R.id.more_button).performClick();
+        idle(5);
+        tapInPopup("Edit");
+        submitPost(event, "Hello again");
+        assertFalse(texts(event).contains("Hello from Ada"));
+
+        row(event, "Hello again").findViewById(R.id.more_button).performClick();
+        idle(5);
+        tapInPopup("Remove");
+        tapInDialog("Remove");
+        for (int i = 0; i < 20 && texts(event).contains("Hello again"); i++) {
+            idle(5);
+        }
+        assertFalse("removed", texts(event).contains("Hello again"));
     }
 
     @Test

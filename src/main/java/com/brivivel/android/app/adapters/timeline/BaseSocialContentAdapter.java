@@ -11,6 +11,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import rx.Observable;
+import rx.subjects.PublishSubject;
+
 /**
  * Base of adapters of social content (posts, photos, polls). Rows keep small per-list state in
  * the custom store (e.g. a poll's chosen option), which lives as long as the adapter.
@@ -24,6 +27,7 @@ public abstract class BaseSocialContentAdapter extends RecyclerView.Adapter<Time
 
     private final SocialAdapterContainer container;
     private final Map<String, Object> customStore = new HashMap<>();
+    private final PublishSubject<Void> updatesRequests = PublishSubject.create();
 
     protected BaseSocialContentAdapter(SocialAdapterContainer container) {
         this.container = container;
@@ -31,6 +35,17 @@ public abstract class BaseSocialContentAdapter extends RecyclerView.Adapter<Time
 
     public Map<String, Object> getCustomStore() {
         return customStore;
+    }
+
+    /**
+     * Emits when a row asks for the timeline to be reloaded.
+     */
+    public Observable<Void> getUpdatesRequests() {
+        return updatesRequests.asObservable();
+    }
+
+    void requestUpdate() {
+        updatesRequests.onNext(null);
     }
 
     public Context getContext() {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.fragments.PostDetailsFragment;
+import com.brivivel.android.app.fragments.create_post.EditMessageFragment;
 import com.brivivel.android.app.model.Hidden;
 import com.brivivel.android.app.model.timeline.AbstractTimeLineContentEntry;
 import com.brivivel.android.app.model.timeline.AbstractTimeLineContentItem;
@@ -19,7 +20,8 @@ import com.brivivel.android.app.ui.navigation.params.BaseFragmentParams;
 
 /**
  * A post or photo row: author header, content (subclass) and the like, reply and more buttons of
- * its SocialActionHelper; reply opens the post's details.
+ * its SocialActionHelper; reply opens the post's details, edit (own entries) the editor, and a removal
+ * or report reloads the timeline.
  */
 public abstract class ContentViewHolder extends TimelineViewHolder {
 
@@ -44,11 +46,13 @@ public abstract class ContentViewHolder extends TimelineViewHolder {
 
         final BaseAppActivity activity = getSocialAdapterContainer().getBaseActivity();
         final boolean isPhoto = entry instanceof TimeLinePhotoContentEntry;
-        // Whether the user wrote the entry is not known here, so the more button shows the default menu.
-        socialActionHelper.setContent(new EntryContent(entry), isPhoto, false);
+        socialActionHelper.setContent(new EntryContent(entry), isPhoto,
+                getBaseSocialContentAdapter().mFlowUtils.isUserAttendee(entry.author));
         socialActionHelper.attach(activity, new SocialActionHelper.SocialActionListener() {
             @Override
             public void onEdit() {
+                activity.contentSwitcher().switchContent(ContentTypes.FRAGMENT,
+                        BaseFragmentParams.create(EditMessageFragment.newInstance(entry.id, entry.eventId, entry.text)));
             }
 
             @Override
@@ -65,10 +69,12 @@ public abstract class ContentViewHolder extends TimelineViewHolder {
 
             @Override
             public void onRemove() {
+                getBaseSocialContentAdapter().requestUpdate();
             }
 
             @Override
             public void onComplain() {
+                getBaseSocialContentAdapter().requestUpdate();
             }
         });
     }

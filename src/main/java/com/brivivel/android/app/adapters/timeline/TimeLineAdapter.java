@@ -18,9 +18,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.Observable;
-import rx.subjects.PublishSubject;
-
 /**
  * The timeline: a create-profile prompt for users without a profile, then posts, photos, quick
  * polls and sponsored posts in the given order. Injected from the host's app stage on creation.
@@ -41,7 +38,6 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
     LocalTimelineManager mLocalTimelineManager;
 
     private final List<Object> items = new ArrayList<>();
-    private final PublishSubject<Void> updatesRequests = PublishSubject.create();
     private boolean showLogin;
 
     public TimeLineAdapter(SocialAdapterContainer container) {
@@ -57,13 +53,6 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
         items.addAll(newItems);
         showLogin = !FlowUtils.loginComplete(mFlowUtils.userProfileLoginAction());
         notifyDataSetChanged();
-    }
-
-    /**
-     * Emits when a row asks for the timeline to be reloaded.
-     */
-    public Observable<Void> getUpdatesRequests() {
-        return updatesRequests.asObservable();
     }
 
     private Object getItem(int position) {

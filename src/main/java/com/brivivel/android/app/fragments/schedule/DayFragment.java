@@ -9,7 +9,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.AppConfigs;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
-import com.brivivel.android.app.fragments.guide.SimpleItemsAdapter;
+import com.brivivel.android.app.adapters.delegates.SessionDelegate;
 import com.brivivel.android.app.keen.KeenHelper;
 import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.model.features.guide.ScheduleFeature;
@@ -18,11 +18,12 @@ import com.brivivel.android.app.ui.navigation.ContentTypes;
 import com.brivivel.android.app.ui.navigation.params.SessionParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.widget.controller.SessionReminderController;
+import com.hannesdorfmann.adapterdelegates3.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.rx.RxStore;
 
 import org.threeten.bp.LocalDate;
-import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,13 +33,12 @@ import rx.android.schedulers.AndroidSchedulers;
 import timber.log.Timber;
 
 /**
- * One schedule day: its sessions by start time, "10:00 – 11:00  Title  · Location". A tap opens the
+ * One schedule day: its sessions by start time, each with its favourite star. A tap opens the
  * session.
  */
 public class DayFragment extends BaseAppFragment implements AppStageInjectable {
     private static final String ARG_FEATURE_ID = "featureId";
     private static final String ARG_DAY = "day";
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
 
     Cursor<AppConfigs.State> configCursor;
     SessionReminderController sessionReminderController;
@@ -63,8 +63,11 @@ public class DayFragment extends BaseAppFragment implements AppStageInjectable {
         super.onViewCreated(view, savedInstanceState);
         final String featureId = getArguments().getString(ARG_FEATURE_ID);
         final LocalDate day = LocalDate.parse(getArguments().getString(ARG_DAY));
-        SimpleItemsAdapter<Session> adapter = new SimpleItemsAdapter<>(DayFragment::label,
-                session -> contentSwitcher().switchContent(ContentTypes.SESSION, SessionParams.create(session)));
+        SessionDelegate delegate = SessionDelegate.daySession(getContext(), sessionReminderController);
+        delegate.setClickListener(session -> contentSwitcher().switchContent(ContentTypes.SESSION, SessionParams.create((Session) session)));
+        ListDelegationAdapter<List<Object>> adapter = new ListDelegationAdapter<>(
+                new AdapterDelegatesManager<List<Object>>().addDelegate(delegate));
+        delegate.setItemsChangesListener(position -> adapter.notifyItemChanged(position, true));
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
@@ -76,7 +79,8 @@ public class DayFragment extends BaseAppFragment implements AppStageInjectable {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(feature -> {
                     List<Session> sessions = sessionsOf(feature, day);
-                    adapter.swap(sessions);
+                    adapter.setItems(new ArrayList<>(sessions));
+                    adapter.notifyDataSetChanged();
                     emptyView.setVisibility(sessions.isEmpty() ? View.VISIBLE : View.GONE);
                 }, Timber::e));
     }
@@ -92,18 +96,6 @@ public class DayFragment extends BaseAppFragment implements AppStageInjectable {
         }
         Collections.sort(sessions, (a, b) -> a.startTime.compareTo(b.startTime));
         return sessions;
-    }
-
-    static String label(Session session) {
-        StringBuilder label = new StringBuilder(session.startTime.format(TIME));
-        if (session.endTime != null) {
-            label.append(" \u2013 ").append(session.endTime.format(TIME));
-        }
-        label.append("  ").append(session.title);
-        if (session.location != null && !session.location.isEmpty()) {
-            label.append("  \u00b7 ").append(session.location);
-        }
-        return label.toString();
     }
 
     @Override

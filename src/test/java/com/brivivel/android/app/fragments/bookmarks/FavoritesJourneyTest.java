@@ -1,6 +1,7 @@
 package com.brivivel.android.app.fragments.bookmarks;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.brivivel.android.app.Journey;
 import com.brivivel.android.app.R;
@@ -55,5 +56,22 @@ public class FavoritesJourneyTest {
         Activity favorites = follow(event);
         await(favorites, "Omar Haddad");
         await(favorites, "Data platforms");
+    }
+
+    @Test
+    public void starredSessionInTheScheduleShowsInFavorites() throws Exception {
+        Activity event = follow(Journey.openEventAsAda(launch(), "Spring Tech Summit"));
+        openMenu(event);
+        tap(event, "Schedule");
+        Activity schedule = follow(event);
+        View row = await(schedule, "Opening keynote");
+        while (row.findViewById(R.id.favorite_button) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.favorite_button).performClick();
+
+        openMenu(event);
+        tap(event, "Favorites & notes");
+        await(follow(event), "Opening keynote");
     }
 }

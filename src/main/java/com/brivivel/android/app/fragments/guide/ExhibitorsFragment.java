@@ -1,7 +1,9 @@
 package com.brivivel.android.app.fragments.guide;
 
-import android.text.TextUtils;
+import android.support.v7.widget.RecyclerView;
 
+import com.brivivel.android.app.adapters.delegates.BaseGuideDelegate;
+import com.brivivel.android.app.adapters.delegates.ExhibitorDelegate;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.model.features.guide.list.ExhibitorsFeature;
 import com.brivivel.android.app.model.features.items.Exhibitor;
@@ -10,20 +12,20 @@ import com.brivivel.android.app.ui.navigation.params.ExhibitorParams;
 import com.brivivel.android.app.widget.controller.FollowBookmarkController;
 
 /**
- * The exhibitors of a feature with their booths; a tap opens the exhibitor.
+ * The exhibitors of a feature, each with its favourite star; a tap opens the exhibitor.
  */
 public class ExhibitorsFragment extends AbstractGuideListFragment<ExhibitorsFeature, Exhibitor> {
 
     FollowBookmarkController bookmarkController;
 
     @Override
-    protected CharSequence label(Exhibitor exhibitor) {
-        return TextUtils.isEmpty(exhibitor.booth) ? exhibitor.company : exhibitor.company + " \u2014 " + exhibitor.booth;
+    protected void open(Exhibitor exhibitor) {
+        contentSwitcher().switchContent(ContentTypes.EXHIBITOR, ExhibitorParams.create(exhibitor));
     }
 
     @Override
-    protected void open(Exhibitor exhibitor) {
-        contentSwitcher().switchContent(ContentTypes.EXHIBITOR, ExhibitorParams.create(exhibitor));
+    protected BaseGuideDelegate delegate(RecyclerView.Adapter<?> adapter) {
+        return ExhibitorDelegate.create(getContext(), bookmarkController, adapter, true);
     }
 
     @Override

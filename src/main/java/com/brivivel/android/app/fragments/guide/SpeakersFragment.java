@@ -1,7 +1,9 @@
 package com.brivivel.android.app.fragments.guide;
 
-import android.text.TextUtils;
+import android.support.v7.widget.RecyclerView;
 
+import com.brivivel.android.app.adapters.delegates.BaseGuideDelegate;
+import com.brivivel.android.app.adapters.delegates.SpeakerDelegate;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.model.features.guide.list.SpeakersFeature;
 import com.brivivel.android.app.model.features.items.Speaker;
@@ -10,17 +12,11 @@ import com.brivivel.android.app.ui.navigation.params.SpeakerParams;
 import com.brivivel.android.app.widget.controller.FollowBookmarkController;
 
 /**
- * The speakers of a feature, "First Last — position"; a tap opens the speaker.
+ * The speakers of a feature, each with its favourite star; a tap opens the speaker.
  */
 public class SpeakersFragment extends AbstractGuideListFragment<SpeakersFeature, Speaker> {
 
     FollowBookmarkController bookmarkController;
-
-    @Override
-    protected CharSequence label(Speaker speaker) {
-        String name = fullName(speaker);
-        return TextUtils.isEmpty(speaker.position) ? name : name + " \u2014 " + speaker.position;
-    }
 
     static String fullName(Speaker speaker) {
         return ((speaker.firstName == null ? "" : speaker.firstName) + " " + (speaker.lastName == null ? "" : speaker.lastName)).trim();
@@ -29,6 +25,11 @@ public class SpeakersFragment extends AbstractGuideListFragment<SpeakersFeature,
     @Override
     protected void open(Speaker speaker) {
         contentSwitcher().switchContent(ContentTypes.SPEAKER, SpeakerParams.create(speaker));
+    }
+
+    @Override
+    protected BaseGuideDelegate delegate(RecyclerView.Adapter<?> adapter) {
+        return SpeakerDelegate.create(getContext(), bookmarkController, adapter, true);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.brivivel.android.app.fragments.guide;
 
+import android.support.v7.widget.RecyclerView;
+
+import com.brivivel.android.app.adapters.delegates.BaseGuideDelegate;
+import com.brivivel.android.app.adapters.delegates.SponsorDelegate;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.model.features.guide.list.SponsorsFeature;
 import com.brivivel.android.app.model.features.items.Sponsor;
@@ -8,20 +12,20 @@ import com.brivivel.android.app.ui.navigation.params.SponsorParams;
 import com.brivivel.android.app.widget.controller.FollowBookmarkController;
 
 /**
- * The sponsors of a feature; a tap opens the sponsor.
+ * The sponsors of a feature, each with its favourite star; a tap opens the sponsor.
  */
 public class SponsorsFragment extends AbstractGuideListFragment<SponsorsFeature, Sponsor> {
 
     FollowBookmarkController bookmarkController;
 
     @Override
-    protected CharSequence label(Sponsor sponsor) {
-        return sponsor.company;
+    protected void open(Sponsor sponsor) {
+        contentSwitcher().switchContent(ContentTypes.SPONSOR, SponsorParams.create(sponsor));
     }
 
     @Override
-    protected void open(Sponsor sponsor) {
-        contentSwitcher().switchContent(ContentTypes.SPONSOR, SponsorParams.create(sponsor));
+    protected BaseGuideDelegate delegate(RecyclerView.Adapter<?> adapter) {
+        return SponsorDelegate.create(getContext(), bookmarkController, adapter, true);
     }
 
     @Override

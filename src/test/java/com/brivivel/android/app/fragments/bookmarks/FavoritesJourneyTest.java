@@ -58,20 +58,29 @@ public class FavoritesJourneyTest {
         await(favorites, "Data platforms");
     }
 
-    @Test
-    public void starredSessionInTheScheduleShowsInFavorites() throws Exception {
-        Activity event = follow(Journey.openEventAsAda(launch(), "Spring Tech Summit"));
-        openMenu(event);
-        tap(event, "Schedule");
-        Activity schedule = follow(event);
-        View row = await(schedule, "Opening keynote");
-        while (row.findViewById(R.id.favorite_button) == null) {
+    /** Taps the star of the list's row that shows the text. */
+    private static void starRow(Activity list, String text, int starId) throws Exception {
+        View row = await(list, text);
+        while (row.findViewById(starId) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.favorite_button).performClick();
+        row.findViewById(starId).performClick();
+    }
+
+    @Test
+    public void starredInTheSpeakersAndScheduleListsShowInFavorites() throws Exception {
+        Activity event = follow(Journey.openEventAsAda(launch(), "Spring Tech Summit"));
+        openMenu(event);
+        tap(event, "Speakers");
+        starRow(follow(event), "Eve Stone", R.id.bookmark_button);
+        openMenu(event);
+        tap(event, "Schedule");
+        starRow(follow(event), "Opening keynote", R.id.favorite_button);
 
         openMenu(event);
         tap(event, "Favorites & notes");
-        await(follow(event), "Opening keynote");
+        Activity favorites = follow(event);
+        await(favorites, "Eve Stone");
+        await(favorites, "Opening keynote");
     }
 }

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.adapters.delegates.PlaceDelegate;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.keen.KeenHelper;
@@ -16,12 +17,14 @@ import com.brivivel.android.app.ui.navigation.ContentTypes;
 import com.brivivel.android.app.ui.navigation.params.PlaceParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.widget.controller.FollowBookmarkController;
+import com.hannesdorfmann.adapterdelegates3.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * All places of a map feature, or of one group of it, by name. A tap opens the place.
+ * All places of a map feature, or of one group of it, each with its favourite star. A tap opens the place.
  */
 public class MapListFragment extends BaseAppFragment implements AppStageInjectable {
     protected static final String ARG_FEATURE_ID = "featureId";
@@ -62,12 +65,14 @@ public class MapListFragment extends BaseAppFragment implements AppStageInjectab
                 }
             }
         }
-        SimpleItemsAdapter<Place> adapter = new SimpleItemsAdapter<>(place -> place.name,
-                place -> contentSwitcher().switchContent(ContentTypes.PLACE, PlaceParams.create(place)));
+        AdapterDelegatesManager<List<Object>> delegates = new AdapterDelegatesManager<>();
+        ListDelegationAdapter<List<Object>> adapter = new ListDelegationAdapter<>(delegates);
+        delegates.addDelegate(PlaceDelegate.create(getContext(), bookmarkController, adapter::notifyItemChanged, true)
+                .setClickListener(place -> contentSwitcher().switchContent(ContentTypes.PLACE, PlaceParams.create(place))));
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.swap(places);
+        adapter.setItems(new ArrayList<>(places));
         view.findViewById(R.id.empty_text).setVisibility(places.isEmpty() ? View.VISIBLE : View.GONE);
     }
 

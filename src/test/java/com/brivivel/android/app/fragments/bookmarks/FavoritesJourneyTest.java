@@ -68,7 +68,7 @@ public class FavoritesJourneyTest {
     }
 
     @Test
-    public void starredInTheSpeakersAndScheduleListsShowInFavorites() throws Exception {
+    public void starredInTheGuidesListsShowInFavorites() throws Exception {
         Activity event = follow(Journey.openEventAsAda(launch(), "Spring Tech Summit"));
         openMenu(event);
         tap(event, "Speakers");
@@ -76,11 +76,17 @@ public class FavoritesJourneyTest {
         openMenu(event);
         tap(event, "Schedule");
         starRow(follow(event), "Opening keynote", R.id.favorite_button);
+        openMenu(event);
+        tap(event, "Places");
+        Activity places = follow(event);
+        tap(places, "Food");
+        starRow(places, "Cafe Nord", R.id.bookmark_btn);
 
         openMenu(event);
         tap(event, "Favorites & notes");
         Activity favorites = follow(event);
         await(favorites, "Eve Stone");
         await(favorites, "Opening keynote");
+        await(favorites, "Cafe Nord");
     }
 }

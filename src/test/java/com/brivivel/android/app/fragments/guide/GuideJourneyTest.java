@@ -69,4 +69,13 @@ public class GuideJourneyTest {
         await(session, "09:00 – 10:00");
         await(session, "Main stage");
     }
+
+    @Test
+    public void placesListsAGroupsPlacesAndOneOpens() throws Exception {
+        Activity event = follow(Journey.openEventAsAda(launch(), "Spring Tech Summit"));
+        Activity places = section(event, "Places", "Food");
+        tap(places, "Food");
+        tap(places, "Cafe Nord");
+        await(follow(places), "Messedamm 1, Berlin");
+    }
 }

@@ -64,6 +64,7 @@ public class GuideJourneyTest {
         section(event, "Exhibitors", "Robo Works");
         Activity schedule = section(event, "Schedule", "Opening keynote");
         section(event, "Maps", "Hall 7");
+        section(event, "News", "Programme published");
         tap(schedule, "Opening keynote");
         Activity session = follow(schedule);
         await(session, "09:00 – 10:00");

@@ -65,6 +65,7 @@ public class GuideJourneyTest {
         Activity schedule = section(event, "Schedule", "Opening keynote");
         section(event, "Maps", "Hall 7");
         section(event, "News", "Programme published");
+        section(event, "Exhibit map", "Expo floor");
         tap(schedule, "Opening keynote");
         Activity session = follow(schedule);
         await(session, "09:00 – 10:00");

@@ -193,7 +193,8 @@ public final class Journey {
         return field;
     }
 
-    private static <T extends View> T first(View root, Class<T> type) {
+    /** The first view of that type in the view tree. */
+    public static <T extends View> T first(View root, Class<T> type) {
         if (type.isInstance(root)) {
             return type.cast(root);
         }

@@ -1,6 +1,7 @@
 package com.brivivel.android.app.fragments.guide;
 
 import android.app.Activity;
+import android.webkit.WebView;
 
 import com.brivivel.android.app.Journey;
 
@@ -15,6 +16,8 @@ import static com.brivivel.android.app.Journey.follow;
 import static com.brivivel.android.app.Journey.launch;
 import static com.brivivel.android.app.Journey.openMenu;
 import static com.brivivel.android.app.Journey.tap;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * An event's guide from the program's start: Ada joins her event from its card, then goes through its side menu
@@ -79,5 +82,14 @@ public class GuideJourneyTest {
         tap(places, "Food");
         tap(places, "Cafe Nord");
         await(follow(places), "Messedamm 1, Berlin");
+    }
+
+    @Test
+    public void webPageSectionLoadsItsAddress() throws Exception {
+        Activity event = follow(Journey.openEventAsAda(launch(), "Spring Tech Summit"));
+        openMenu(event);
+        tap(event, "Venue site");
+        WebView page = Journey.first(follow(event).getWindow().getDecorView(), WebView.class);
+        assertEquals("http://127.0.0.1/venue", shadowOf(page).getLastLoadedUrl());
     }
 }

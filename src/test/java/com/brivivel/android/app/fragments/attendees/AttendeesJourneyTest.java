@@ -61,4 +61,13 @@ public class AttendeesJourneyTest {
         Journey.tapId(attendees, "info");
         assertTrue(Journey.dialogTexts().toString(), Journey.dialogTexts().toString().contains("Posting a photo, 15 points, Commenting, 3 points, Liking a post, 1 point,"));
     }
+
+    @Test
+    public void anAttendeesProfileShowsTheirWork() throws Exception {
+        Activity attendees = attendees();
+        tap(attendees, "Cleo Marsh");
+        Activity profile = follow(attendees);
+        await(profile, "Product lead");
+        await(profile, "Globex");
+    }
 }

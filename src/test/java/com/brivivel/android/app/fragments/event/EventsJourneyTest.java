@@ -156,4 +156,18 @@ public class EventsJourneyTest {
         tapInDialog("Unfollow");
         assertTrue("the button reads Follow again", texts(organization).contains("Follow"));
     }
+
+    @Test
+    public void searchFindsTheEventsMatchingTheText() throws Exception {
+        Activity home = launch();
+        Journey.tapId(home, "search");
+        Activity search = follow(home);
+        Journey.type(search, "search_view", "Health");
+        await(search, "Health Forum");
+        for (int i = 0; i < 50 && texts(search).contains("Design Week"); i++) {
+            Journey.idle(2);
+        }
+        assertFalse(texts(search).toString(), texts(search).contains("Design Week"));
+        assertTrue(texts(search).contains("Health Forum"));
+    }
 }

@@ -152,4 +152,17 @@ public class AccountJourneyTest {
         }
         assertTrue(icon, icon.startsWith(backend.server.baseUrl() + "photos/"));
     }
+
+    @Test
+    public void forgottenPasswordSendsAResetLink() throws Exception {
+        Activity main = launch();
+        tapId(main, "user_name");
+        Activity form = follow(main);
+        tap(form, "Log in");
+        type(form, "email_edit_text", "ben@example.com");
+        tapId(form, "forgot_password_text_view");
+        Activity reset = follow(form);
+        tapId(reset, "request_reset_code");
+        await(reset, "We sent a link to reset your password to ben@example.com.");
+    }
 }

@@ -17,6 +17,7 @@ import static com.brivivel.android.app.Journey.launch;
 import static com.brivivel.android.app.Journey.openMenu;
 import static com.brivivel.android.app.Journey.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -91,5 +92,21 @@ public class GuideJourneyTest {
         tap(event, "Venue site");
         WebView page = Journey.first(follow(event).getWindow().getDecorView(), WebView.class);
         assertEquals("http://127.0.0.1/venue", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aboutSponsorAndExhibitorItemsOpenTheirPages() throws Exception {
+        Activity event = follow(Journey.openEventAsAda(launch(), "Spring Tech Summit"));
+        Activity about = section(event, "About", "Wi-Fi");
+        tap(about, "Wi-Fi");
+        Journey.idle(10);
+        WebView section = Journey.first(follow(about).getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(section).getLastLoadDataWithBaseURL().data.contains("Network: summit, password: summit2027"));
+        Activity sponsors = section(event, "Sponsors", "Acme Cloud");
+        tap(sponsors, "Acme Cloud");
+        await(follow(sponsors), "http://127.0.0.1/acme");
+        Activity exhibitors = section(event, "Exhibitors", "Robo Works");
+        tap(exhibitors, "Robo Works");
+        await(follow(exhibitors), "A12");
     }
 }

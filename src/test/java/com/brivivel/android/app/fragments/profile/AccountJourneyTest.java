@@ -1,6 +1,7 @@
 package com.brivivel.android.app.fragments.profile;
 
 import android.app.Activity;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.brivivel.android.app.Journey;
@@ -164,5 +165,23 @@ public class AccountJourneyTest {
         Activity reset = follow(form);
         tapId(reset, "request_reset_code");
         await(reset, "We sent a link to reset your password to ben@example.com.");
+    }
+
+    @Test
+    public void emailNotificationsOffIsKeptAndDevicesShowThisOne() throws Exception {
+        Activity main = launch();
+        logIn(main, "ada@example.com", "secret1");
+        back(main);
+        tapId(main, "user_name");
+        Activity settings = follow(main);
+        tapId(settings, "notifications_settings");
+        settings.findViewById(R.id.email_notifications_switch).performClick();
+        idle(15);
+        settings.onBackPressed();
+        tapId(settings, "notifications_settings");
+        assertFalse(((CompoundButton) settings.findViewById(R.id.email_notifications_switch)).isChecked());
+        settings.onBackPressed();
+        tapId(settings, "device_manage");
+        await(settings, "(this device)");
     }
 }

@@ -18,6 +18,7 @@ import static com.brivivel.android.app.Journey.launch;
 import static com.brivivel.android.app.Journey.openMenu;
 import static com.brivivel.android.app.Journey.tap;
 import static com.brivivel.android.app.Journey.texts;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -69,5 +70,17 @@ public class AttendeesJourneyTest {
         Activity profile = follow(attendees);
         await(profile, "Product lead");
         await(profile, "Globex");
+    }
+
+    @Test
+    public void searchingAttendeesKeepsTheMatchingNames() throws Exception {
+        Activity attendees = attendees();
+        Journey.tapId(attendees, "search");
+        Activity search = follow(attendees);
+        await(search, "Ada Lane");
+        Journey.type(search, "search_edit_text", "Cleo");
+        Journey.idle(5);
+        assertTrue(texts(search).contains("Cleo Marsh"));
+        assertFalse(texts(search).toString(), texts(search).contains("Ada Lane"));
     }
 }

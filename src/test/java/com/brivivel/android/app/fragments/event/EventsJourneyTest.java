@@ -1,10 +1,12 @@
 package com.brivivel.android.app.fragments.event;
 
 import android.app.Activity;
+import android.support.v7.widget.Toolbar;
 
 import java.util.List;
 
 import com.brivivel.android.app.Journey;
+import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.MainActivity;
 
 import org.junit.Rule;
@@ -169,5 +171,17 @@ public class EventsJourneyTest {
         }
         assertFalse(texts(search).toString(), texts(search).contains("Design Week"));
         assertTrue(texts(search).contains("Health Forum"));
+    }
+
+    @Test
+    public void requestADemoFromTheHomesInformation() throws Exception {
+        Activity home = launch();
+        ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_information, 0);
+        Activity about = follow(home);
+        Journey.type(about, "name_edit_text", "Gil Park");
+        Journey.type(about, "email_edit_text", "gil@example.com");
+        Journey.type(about, "company_edit_text", "Hooli");
+        tapId(about, "request_a_demo_button");
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("We'll be in touch soon."));
     }
 }

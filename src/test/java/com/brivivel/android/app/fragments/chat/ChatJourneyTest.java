@@ -62,4 +62,15 @@ public class ChatJourneyTest {
         idle(15);
         assertTrue(texts(chat).contains("You blocked Ben Okafor."));
     }
+
+    @Test
+    public void newConversationWithAnAttendeeFromTheList() throws Exception {
+        Activity chat = conversations();
+        tapId(chat, "new_conversation_button");
+        Activity pick = follow(chat);
+        tap(pick, "Ben Okafor");
+        type(pick, "message_edit_text", "Hello Ben");
+        tapId(pick, "send_button");
+        assertTrue(texts(pick).toString(), texts(pick).contains("\u2192 Hello Ben"));
+    }
 }

@@ -183,5 +183,6 @@ public class EventsJourneyTest {
         Journey.type(about, "company_edit_text", "Hooli");
         tapId(about, "request_a_demo_button");
         assertTrue(dialogTexts().toString(), dialogTexts().contains("We'll be in touch soon."));
+        assertEquals("gil@example.com", backend.server.demoRequests().get(0).path("email").asText());
     }
 }

@@ -38,6 +38,18 @@ public class AccountJourneyTest {
         return form;
     }
 
+    /** Whether the backend got the second method after the first. */
+    private boolean calledAfter(String first, String second) {
+        boolean seen = false;
+        for (ObjectNode call : backend.server.rpcCalls()) {
+            seen |= call.path("method").asText().equals(first);
+            if (seen && call.path("method").asText().equals(second)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static String menuUser(Activity main) {
         return ((TextView) main.findViewById(R.id.user_name)).getText().toString();
     }
@@ -165,6 +177,7 @@ public class AccountJourneyTest {
         Activity reset = follow(form);
         tapId(reset, "request_reset_code");
         await(reset, "We sent a link to reset your password to ben@example.com.");
+        assertEquals("ben@example.com", backend.server.sentMails().get(0).path("to").asText());
     }
 
     @Test
@@ -176,7 +189,10 @@ public class AccountJourneyTest {
         Activity settings = follow(main);
         tapId(settings, "notifications_settings");
         settings.findViewById(R.id.email_notifications_switch).performClick();
-        idle(15);
+        for (int i = 0; i < 50 && !calledAfter("profile.settings", "profile.me"); i++) {
+            idle(2);
+        }
+        idle(10);
         settings.onBackPressed();
         tapId(settings, "notifications_settings");
         assertFalse(((CompoundButton) settings.findViewById(R.id.email_notifications_switch)).isChecked());

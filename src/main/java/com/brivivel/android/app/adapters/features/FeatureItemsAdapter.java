@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.utils.Utils;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +78,20 @@ public abstract class FeatureItemsAdapter<T> extends RecyclerView.Adapter<Featur
         public void setTexts(String titleText, String subtitleText) {
             Utils.setValueOrHide(titleText, title);
             Utils.setValueOrHide(subtitleText, subtitle);
+        }
+
+        /**
+         * Shows the icon with an organization logo, or the organization placeholder without one.
+         */
+        public void showLogo(String url) {
+            icon.setVisibility(View.VISIBLE);
+            Picasso.with(itemView.getContext())
+                    .load(url)
+                    .placeholder(R.drawable.placeholder_organization)
+                    .error(R.drawable.placeholder_organization)
+                    .fit()
+                    .centerInside()
+                    .into(icon);
         }
     }
 }

@@ -127,6 +127,23 @@ public final class Journey {
         idle(10);
     }
 
+    /** Ada logs in from the home, which then opens her event; returns the event's activity. */
+    public static Activity adasEvent() throws Exception {
+        Activity main = launch();
+        logIn(main, "ada@example.com", "secret1");
+        back(main);
+        tap(main, "Spring Tech Summit");
+        return follow(main);
+    }
+
+    /** Logs in from the screen, then opens the settings from the side menu's user item; returns them. */
+    public static Activity settingsAfterLogIn(Activity main, String email, String password) throws Exception {
+        logIn(main, email, password);
+        back(main);
+        tapId(main, "user_name");
+        return follow(main);
+    }
+
     /** Opens an event from the home as Ada: its card, Join, log in, and the event opens. */
     public static Activity openEventAsAda(Activity home, String name) throws Exception {
         tap(home, name);

@@ -29,16 +29,7 @@ public class TimelineJourneyTest {
 
     /** Ada logs in and opens her event; returns its timeline's activity. */
     private static Activity timeline() throws Exception {
-        Activity main = launch();
-        tapId(main, "user_name");
-        Activity form = follow(main);
-        tap(form, "Log in");
-        type(form, "email_edit_text", "ada@example.com");
-        type(form, "password_edit_text", "secret1");
-        tapId(form, "login_button");
-        back(main);
-        tap(main, "Spring Tech Summit");
-        return follow(main);
+        return adasEvent();
     }
 
     /** Types the text into the post form that the event opened and submits it. */

@@ -26,16 +26,7 @@ public class NotesJourneyTest {
 
     /** Ada logs in, opens her event and its side menu; returns the event's activity. */
     private static Activity eventMenu() throws Exception {
-        Activity main = launch();
-        tapId(main, "user_name");
-        Activity form = follow(main);
-        tap(form, "Log in");
-        type(form, "email_edit_text", "ada@example.com");
-        type(form, "password_edit_text", "secret1");
-        tapId(form, "login_button");
-        back(main);
-        tap(main, "Spring Tech Summit");
-        Activity event = follow(main);
+        Activity event = adasEvent();
         openMenu(event);
         return event;
     }

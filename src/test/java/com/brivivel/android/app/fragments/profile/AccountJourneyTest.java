@@ -94,11 +94,7 @@ public class AccountJourneyTest {
 
     @Test
     public void logOutStartsTheAppAnewSignedOut() throws Exception {
-        Activity main = launch();
-        logIn(main, "ada@example.com", "secret1");
-        back(main);
-        tapId(main, "user_name");
-        Activity settings = follow(main);
+        Activity settings = settingsAfterLogIn(launch(), "ada@example.com", "secret1");
         tap(settings, "Log out");
         tapInDialog("Log out");
         Activity again = follow(follow(follow(settings)));
@@ -108,10 +104,7 @@ public class AccountJourneyTest {
     @Test
     public void editProfileSavesTheName() throws Exception {
         Activity main = launch();
-        logIn(main, "ada@example.com", "secret1");
-        back(main);
-        tapId(main, "user_name");
-        Activity settings = follow(main);
+        Activity settings = settingsAfterLogIn(main, "ada@example.com", "secret1");
         tap(settings, "Edit profile");
         type(settings, "first_name_edit_text", "Adele");
         tap(settings, "Save");
@@ -122,11 +115,7 @@ public class AccountJourneyTest {
 
     @Test
     public void changePasswordThenEmail() throws Exception {
-        Activity main = launch();
-        logIn(main, "ada@example.com", "secret1");
-        back(main);
-        tapId(main, "user_name");
-        Activity settings = follow(main);
+        Activity settings = settingsAfterLogIn(launch(), "ada@example.com", "secret1");
         tap(settings, "Change password");
         type(settings, "first_field", "secret1");
         type(settings, "second_field", "secret7");
@@ -143,11 +132,7 @@ public class AccountJourneyTest {
 
     @Test
     public void avatarFromTheCameraIsCroppedUploadedAndSaved() throws Exception {
-        Activity main = launch();
-        logIn(main, "ada@example.com", "secret1");
-        back(main);
-        tapId(main, "user_name");
-        Activity settings = follow(main);
+        Activity settings = settingsAfterLogIn(launch(), "ada@example.com", "secret1");
         tap(settings, "Edit profile");
         tapId(settings, "avatar_image_view");
         tapInDialog("Camera");
@@ -182,11 +167,7 @@ public class AccountJourneyTest {
 
     @Test
     public void emailNotificationsOffIsKeptAndDevicesShowThisOne() throws Exception {
-        Activity main = launch();
-        logIn(main, "ada@example.com", "secret1");
-        back(main);
-        tapId(main, "user_name");
-        Activity settings = follow(main);
+        Activity settings = settingsAfterLogIn(launch(), "ada@example.com", "secret1");
         tapId(settings, "notifications_settings");
         settings.findViewById(R.id.email_notifications_switch).performClick();
         for (int i = 0; i < 50 && !calledAfter("profile.settings", "profile.me"); i++) {

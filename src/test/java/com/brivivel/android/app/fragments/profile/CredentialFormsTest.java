@@ -48,16 +48,7 @@ public class CredentialFormsTest {
 
     @Test
     public void credentialChangesTellWhatIsWrong() throws Exception {
-        Activity main = launch();
-        tapId(main, "user_name");
-        Activity form = follow(main);
-        tap(form, "Log in");
-        type(form, "email_edit_text", "ada@example.com");
-        type(form, "password_edit_text", "secret1");
-        tapId(form, "login_button");
-        back(main);
-        tapId(main, "user_name");
-        Activity settings = follow(main);
+        Activity settings = settingsAfterLogIn(launch(), "ada@example.com", "secret1");
         tap(settings, "Change password");
         type(settings, "first_field", "secret1");
         type(settings, "second_field", "secret7");

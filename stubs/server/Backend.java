@@ -1262,15 +1262,16 @@ final class Backend {
                 Ev e = c.event();
                 User u = c.user();
                 String code = c.str(0);
-                if (!joined(e, u)) {
-                    if (e.closed) {
+                Att registered = e.attendees.get(u.id);
+                if (registered == null || !registered.checkedIn) {
+                    if (registered == null && e.closed) {
                         ObjectNode payload = obj().put("organizerEmail", e.organizerEmail);
                         throw new RpcFault(-32603, "Registration is closed", payload);
                     }
                     if (e.code != null && (code == null || !e.code.equalsIgnoreCase(code.trim()))) {
                         throw new RpcFault(-32603, "Invalid Brivivel App event code");
                     }
-                    if (e.inviteList != null && (u.email == null || !e.inviteList.contains(u.email.toLowerCase(Locale.ROOT)))) {
+                    if (registered == null && e.inviteList != null && (u.email == null || !e.inviteList.contains(u.email.toLowerCase(Locale.ROOT)))) {
                         throw new RpcFault(-32603, "Checkin is closed by invitations list");
                     }
                 }

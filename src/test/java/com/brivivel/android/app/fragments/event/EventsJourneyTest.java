@@ -124,6 +124,25 @@ public class EventsJourneyTest {
         assertTrue(dialogTexts().toString(), dialogTexts().toString().contains("This event code is not valid"));
     }
 
+    /** Gus is registered for the meetup but not checked in: Join asks for its code, refuses a wrong one, takes the right one. */
+    @Test
+    public void registeredButNotCheckedInJoinsOnlyWithTheRightCode() throws Exception {
+        Activity home = launch();
+        Journey.logIn(home, "gus@example.com", "secret7");
+        tap(home, "Founders Meetup");
+        Activity card = follow(home);
+        tap(card, "Join");
+        Activity code = follow(card);
+        type(code, "event_code_text", "NOPE");
+        tapId(code, "event_action");
+        assertTrue(dialogTexts().toString(), dialogTexts().toString().contains("This event code is not valid"));
+        tapInDialog("OK");
+        type(code, "event_code_text", "MEETUP42");
+        tapId(code, "event_action");
+        Journey.returnResult(code, card);
+        assertEquals(MainActivity.class, follow(card).getClass());
+    }
+
     @Test
     public void leavingAnEventTakesItOffMyEvents() throws Exception {
         Activity home = launch();

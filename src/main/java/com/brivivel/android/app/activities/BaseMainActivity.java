@@ -16,6 +16,10 @@ import com.brivivel.android.app.providers.datasets.NavigationProvider;
 import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
 import com.brivivel.android.app.providers.retroapi.management.RequestManager;
 import com.yheriatovych.reductor.Cursor;
+import com.yheriatovych.reductor.rx.RxStore;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Hosts one screen (a fragment) of an app stage, under the system toolbar. The fragment travels in
@@ -29,6 +33,8 @@ public abstract class BaseMainActivity extends BaseAppActivity {
     protected Cursor<AppSettings.State> settingStateCursor;
     protected Cursor<AccessSettings.State> accessStateCursor;
     protected NavigationProvider navigationProvider;
+
+    private Subscription accessSubscription;
 
     public static Intent intent(Context context, Class<? extends Activity> activityClass,
                                 String appId, String eventId, BaseFragment fragment) {
@@ -60,6 +66,30 @@ public abstract class BaseMainActivity extends BaseAppActivity {
         if (savedInstanceState == null) {
             showContent(getIntent());
         }
+    }
+
+    /**
+     * While this screen is shown, access turning false (the hub asks for an access code) hands over
+     * to the code screen, which opens the top-level screen again once the code is accepted.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        accessSubscription = RxStore.asObservable(accessStateCursor)
+                .map(AccessSettings.State::access)
+                .distinctUntilChanged()
+                .filter(access -> !access)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(denied -> {
+                    startActivity(AccessCodeActivity.intent(this, true));
+                    finish();
+                });
+    }
+
+    @Override
+    protected void onStop() {
+        accessSubscription.unsubscribe();
+        super.onStop();
     }
 
     protected void setupSystemToolbar(Toolbar systemToolbar) {

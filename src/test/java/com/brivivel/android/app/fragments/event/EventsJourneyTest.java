@@ -7,7 +7,9 @@ import java.util.List;
 
 import com.brivivel.android.app.Journey;
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.AccessCodeActivity;
 import com.brivivel.android.app.activities.MainActivity;
+import com.brivivel.android.app.utils.Utils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,6 +19,7 @@ import org.robolectric.annotation.Config;
 
 import static com.brivivel.android.app.Journey.await;
 import static com.brivivel.android.app.Journey.dialogTexts;
+import static com.brivivel.android.app.Journey.error;
 import static com.brivivel.android.app.Journey.follow;
 import static com.brivivel.android.app.Journey.launch;
 import static com.brivivel.android.app.Journey.openMenu;
@@ -30,8 +33,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The hub's jobs from the program's start (seed: stubs/server/seed.json): the events home, joining an event
- * (public, with a code, registration closed), leaving one, and an organization's card.
+ * The hub's jobs from the program's start (seed: stubs/server/seed.json): the access-code gate, the events home,
+ * joining an event (public, with a code, registration closed), leaving one, and an organization's card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -45,6 +48,25 @@ public class EventsJourneyTest {
         await(home, "Winter Gala");
         await(home, "Spring Tech Summit");
         await(home, "Design Week");
+    }
+
+    /** A hub that asks for an access code: the first launch reaches the code screen; an empty and a wrong code are refused, the right one opens the home. */
+    @Test
+    public void gatedHubAsksForTheAccessCodeOnTheFirstLaunch() throws Exception {
+        backend.server.setAccessHash(Utils.hashAccessCode("OPEN123"));
+        Activity gate = follow(launch());
+        assertEquals(AccessCodeActivity.class, gate.getClass());
+        tapId(gate, "submit_button");
+        assertEquals("Enter the access code", error(gate, "access_code"));
+        type(gate, "access_code", "WRONG");
+        tapId(gate, "submit_button");
+        for (int i = 0; i < 50 && !"This access code is not valid".equals(error(gate, "access_code")); i++) {
+            Journey.idle(1);
+        }
+        assertEquals("This access code is not valid", error(gate, "access_code"));
+        type(gate, "access_code", "OPEN123");
+        tapId(gate, "submit_button");
+        await(follow(follow(gate)), "Spring Tech Summit");
     }
 
     /**

@@ -40,7 +40,7 @@ import javax.imageio.ImageIO;
  */
 final class Backend {
 
-    static final int PAGE = 5, ATTENDEE_PAGE = 10, FEED_PAGE = 10, SYNC_PAGE = 50;
+    static final int PAGE = 5, EVENT_PAGE = 8, ATTENDEE_PAGE = 10, FEED_PAGE = 10, SYNC_PAGE = 50;
     static final String ZONE = "Europe/Berlin";
 
     final String base;
@@ -1255,7 +1255,7 @@ final class Backend {
                 }
                 Comparator<Ev> byStart = Comparator.comparing((Ev e) -> e.start);
                 list.sort(type.equals("joinedPast") ? byStart.reversed() : byStart);
-                return stream(events(list, u), PAGE);
+                return stream(events(list, u), EVENT_PAGE);
             }
             case "events.join":
             case "events.joinAndGetSuggestedFields": {

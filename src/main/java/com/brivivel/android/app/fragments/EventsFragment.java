@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -39,6 +40,7 @@ import com.brivivel.android.app.utils.DataUtils;
 import com.brivivel.android.app.utils.EventsComparator;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.decorators.TwoWayDividerDecoration;
+import com.brivivel.android.app.widget.listeners.LoadMoreScrollListener;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
 import com.brivivel.android.app.widget.search.SearchView;
 
@@ -58,6 +60,7 @@ public class EventsFragment
         AppStageInjectable {
 
     private static final int MIN_EVENTS_FOR_ENABLING_SEARCH = 10;
+    private static final int LOAD_MORE_THRESHOLD = 5;
 
     @BindView(R.id.progress_wheel)
     MaterialProgressView progressView;
@@ -187,6 +190,14 @@ public class EventsFragment
             }
         });
         recyclerView.setAdapter(eventsAdapter);
+        // Reaching the end of the list asks for its next page (the upcoming and past lists are paged).
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(LOAD_MORE_THRESHOLD,
+                (LinearLayoutManager) recyclerView.getLayoutManager()) {
+            @Override
+            public void loadMore() {
+                eventsListPresenter.loadMore();
+            }
+        });
         recyclerView.addItemDecoration(new TwoWayDividerDecoration(getActivity(),
                 R.drawable.divider_guide_section_header,
                 1,

@@ -12,5 +12,6 @@ public interface EventsLocalListPresenter extends EventsListPresenter<EventsLoca
     }
 
     void searchBy(String query);
+    void loadMore();
     void checkoutEvent(Event event);
 }

@@ -124,6 +124,19 @@ public class EventsLocalListPresenterImpl extends BasePresenter<EventsLocalListP
         }
     }
 
+    /**
+     * The next page of the upcoming or past list while the server reports more; the other lists
+     * come whole.
+     */
+    @Override
+    public void loadMore() {
+        if (type == EventsListPresenter.View.Type.UPCOMING && eventsProvider.getBrivivelAppState().upcomingEvents().hasNext()) {
+            eventsProvider.loadMoreUpcoming();
+        } else if (type == EventsListPresenter.View.Type.PAST && eventsProvider.getBrivivelAppState().pastEvents().hasNext()) {
+            eventsProvider.loadMorePast();
+        }
+    }
+
     @Override
     public void searchBy(String query) {
         querySubject.onNext(query == null ? "" : query.trim());

@@ -1,6 +1,7 @@
 package com.brivivel.android.app.fragments.event;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 
 import java.util.List;
@@ -33,8 +34,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The hub's jobs from the program's start (seed: stubs/server/seed.json): the access-code gate, the events home,
- * joining an event (public, with a code, registration closed), leaving one, and an organization's card.
+ * The hub's jobs from the program's start (seed: stubs/server/seed.json): the access-code gate, the events home and
+ * its paged lists, joining an event (public, with a code, registration closed), leaving one, and an organization's card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -67,6 +68,24 @@ public class EventsJourneyTest {
         type(gate, "access_code", "OPEN123");
         tapId(gate, "submit_button");
         await(follow(follow(gate)), "Spring Tech Summit");
+    }
+
+    /** Gus has nine upcoming events: the home offers See all, and the list (on a phone's height, so it scrolls) loads the next page at its end. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void upcomingEventsPastFiveOpenAListThatPages() throws Exception {
+        Activity home = launch();
+        Journey.logIn(home, "gus@example.com", "secret7");
+        tap(home, "See all (8)");
+        Activity list = follow(home);
+        await(list, "Cloud Camp");
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 20 && !texts(list).contains("Health Forum"); i++) {
+            rows.scrollBy(0, rows.getHeight());
+            Journey.idle(3);
+        }
+        assertTrue(texts(list).toString(), texts(list).contains("Health Forum"));
+        assertTrue(backend.server.rpcCalls().stream().anyMatch(call -> call.path("method").asText().equals("events.fetchPage")));
     }
 
     /**

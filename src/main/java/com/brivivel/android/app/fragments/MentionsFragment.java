@@ -32,6 +32,7 @@ public class MentionsFragment extends BaseAppFragment implements MentionAttendee
 
     public static final String RESULT_ATTENDEE_ID = "com.brivivel.android.app.MENTION_ID";
     public static final String RESULT_ATTENDEE_NAME = "com.brivivel.android.app.MENTION_NAME";
+    private static final String ARG_QUERY = "query";
 
     MentionAttendeesPresenter presenter;
 
@@ -60,6 +61,15 @@ public class MentionsFragment extends BaseAppFragment implements MentionAttendee
         }
     };
 
+    /** The picker searching for the typed mention, such as "@ann". */
+    public static MentionsFragment newInstance(String query) {
+        MentionsFragment fragment = new MentionsFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_QUERY, query);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_mentions;
@@ -75,6 +85,10 @@ public class MentionsFragment extends BaseAppFragment implements MentionAttendee
         super.onViewCreated(view, savedInstanceState);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
+        if (savedInstanceState == null && getArguments() != null) {
+            mention.setText(getArguments().getString(ARG_QUERY));
+            mention.setSelection(mention.length());
+        }
         mention.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

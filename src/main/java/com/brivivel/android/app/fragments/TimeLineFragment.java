@@ -138,7 +138,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
     }
 
     void sendPhoto() {
-        sendMessage();
+        contentSwitcher().switchContent(ContentTypes.FRAGMENT, BaseFragmentParams.create(SendMessageFragment.withPhoto()));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.brivivel.android.app.fragments;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -80,6 +81,31 @@ public class TimelineJourneyTest {
             idle(5);
         }
         assertFalse("removed", texts(event).contains("Hello again"));
+    }
+
+    @Test
+    public void photoPostWithAMentionShowsFirstAsAPhoto() throws Exception {
+        Activity event = timeline();
+        tapId(event, "post_message_icon");
+        Activity post = follow(event);
+        Activity photo = follow(post);
+        tapId(photo, "take_photo_button");
+        tapId(photo, "crop_button");
+        returnResult(photo, post);
+        type(post, "message_edit_text", "Thanks @Cle");
+        Activity mentions = follow(post);
+        tap(mentions, "Cleo Marsh");
+        returnResult(mentions, post);
+        ((Toolbar) post.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.submit, 0);
+        for (int i = 0; i < 50 && !post.isFinishing(); i++) {
+            idle(1);
+        }
+        assertTrue("the form closes", post.isFinishing());
+        back(event);
+        View row = row(event, "Thanks @Cleo Marsh");
+        assertNotNull("a photo row", row.findViewById(R.id.photo));
+        RecyclerView list = (RecyclerView) event.findViewById(R.id.recycler_view);
+        assertEquals("first", 0, list.getChildAdapterPosition(list.findContainingItemView(row)));
     }
 
     @Test

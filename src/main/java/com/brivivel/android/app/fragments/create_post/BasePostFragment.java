@@ -20,12 +20,16 @@ import butterknife.OnClick;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.PhotoActivity;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
+import com.brivivel.android.app.fragments.MentionsFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
 import com.brivivel.android.app.providers.timeline.LocalTimelineManager;
+import com.brivivel.android.app.ui.navigation.ContentTypes;
+import com.brivivel.android.app.ui.navigation.params.BaseFragmentParams;
 import com.brivivel.android.app.utils.MenuTint;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.BrivivelEditText;
+import com.squareup.picasso.Picasso;
 import com.yheriatovych.reductor.Cursor;
 
 import java.io.File;
@@ -36,6 +40,7 @@ import java.io.File;
  */
 public abstract class BasePostFragment extends BaseAppFragment {
     private static final int REQUEST_PHOTO = 64;
+    private static final int REQUEST_MENTION = 65;
 
     @BindView(R.id.new_photo_image_view) ImageView mPhotoImageView;
     @BindView(R.id.message_edit_text) BrivivelEditText mEditText;
@@ -52,6 +57,8 @@ public abstract class BasePostFragment extends BaseAppFragment {
 
     protected Uri photoUri;
     protected Toolbar toolbar;
+    private int mentionStart;
+    private int mentionEnd;
 
     protected abstract void submit(String text);
 
@@ -103,6 +110,9 @@ public abstract class BasePostFragment extends BaseAppFragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (isResumed() && count > 0) {
+                    pickMention(s, start + count);
+                }
             }
 
             @Override
@@ -125,14 +135,36 @@ public abstract class BasePostFragment extends BaseAppFragment {
         if (photoUri == null) {
             mPhotoImageView.setImageResource(R.drawable.ic_add_photo);
         } else {
-            mPhotoImageView.setImageURI(photoUri);
+            Picasso.with(getContext()).load(photoUri).fit().centerCrop().into(mPhotoImageView);
+        }
+    }
+
+    /**
+     * The word typed last starts with "@": the mention picker opens with it, and the picked attendee's name
+     * takes its place.
+     */
+    private void pickMention(CharSequence text, int end) {
+        int start = end;
+        while (start > 0 && !Character.isWhitespace(text.charAt(start - 1))) {
+            start--;
+        }
+        if (start < end && text.charAt(start) == '@') {
+            mentionStart = start;
+            mentionEnd = end;
+            contentSwitcher().switchContentForResult(ContentTypes.FRAGMENT,
+                    BaseFragmentParams.create(MentionsFragment.newInstance(text.subSequence(start, end).toString())),
+                    REQUEST_MENTION);
         }
     }
 
     @OnClick(R.id.new_photo_image_view)
     public void onImageClick() {
+        pickPhoto(true);
+    }
+
+    protected void pickPhoto(boolean fromGallery) {
         Intent pick = new Intent(getActivity(), PhotoActivity.class);
-        pick.putExtra("com.brivivel.android.app.IMAGE_PICK_FROM_GALLERY", true);
+        pick.putExtra("com.brivivel.android.app.IMAGE_PICK_FROM_GALLERY", fromGallery);
         startActivityForResult(pick, REQUEST_PHOTO);
     }
 
@@ -142,6 +174,9 @@ public abstract class BasePostFragment extends BaseAppFragment {
                 && data.getStringExtra("com.brivivel.android.app.RESULT_IMAGE_PATH") != null) {
             photoUri = Uri.fromFile(new File(data.getStringExtra("com.brivivel.android.app.RESULT_IMAGE_PATH")));
             showPhoto();
+        } else if (requestCode == REQUEST_MENTION && resultCode == Activity.RESULT_OK && data != null
+                && mentionEnd <= mEditText.getText().length()) {
+            mEditText.getText().replace(mentionStart, mentionEnd, "@" + data.getStringExtra(MentionsFragment.RESULT_ATTENDEE_NAME) + " ");
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }

@@ -32,6 +32,7 @@ import timber.log.Timber;
  */
 public class SendMessageFragment extends BasePostFragment implements AppStageInjectable {
     private static final String[] NETWORKS = {"twitter", "facebook", "linkedin", "chatter"};
+    private static final String ARG_TAKE_PHOTO = "takePhoto";
 
     RpcApi rpcApi;
     ObjectMapper objectMapper;
@@ -39,6 +40,15 @@ public class SendMessageFragment extends BasePostFragment implements AppStageInj
     HubSettingsReactiveDataset hubSettingsReactiveDataset;
 
     private final Map<String, Boolean> crossPost = new HashMap<>();
+
+    /** The form for a photo post: it opens the camera first. */
+    public static SendMessageFragment withPhoto() {
+        SendMessageFragment fragment = new SendMessageFragment();
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_TAKE_PHOTO, true);
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     @Override
     public String getTitle(Context context) {
@@ -52,6 +62,9 @@ public class SendMessageFragment extends BasePostFragment implements AppStageInj
                 (settings, profile) -> new Object[]{settings, profile})
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pair -> showCheckboxes((HubSettings) pair[0], (Profile) pair[1]), Timber::e));
+        if (savedInstanceState == null && getArguments() != null && getArguments().getBoolean(ARG_TAKE_PHOTO)) {
+            pickPhoto(false);
+        }
     }
 
     private void showCheckboxes(HubSettings settings, Profile profile) {
@@ -78,7 +91,9 @@ public class SendMessageFragment extends BasePostFragment implements AppStageInj
 
     @Override
     protected void submit(String text) {
-        addSubscription(localTimelineManager.createPost(text, Collections.emptyList(), new HashMap<>(crossPost))
+        addSubscription((photoUri == null
+                ? localTimelineManager.createPost(text, Collections.emptyList(), new HashMap<>(crossPost))
+                : localTimelineManager.createPhoto(photoUri, text, getBaseActivity().eventId, new HashMap<>(crossPost)))
                 .first()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(items -> closeFragment(), this::onPostFailed));

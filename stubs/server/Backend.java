@@ -66,6 +66,7 @@ final class Backend {
     private final List<ObjectNode> mails = new ArrayList<>();
     private final List<ObjectNode> demoRequests = new ArrayList<>();
     private ObjectNode feeds;
+    TwitterSearch twitter;
 
     static final class Photo {
         final byte[] bytes;
@@ -355,6 +356,7 @@ final class Backend {
         hubSettings = (ObjectNode) images(hub.get("settings"));
         hubConfig = (ObjectNode) images(hub.get("config"));
         feeds = (ObjectNode) seed.path("feeds");
+        twitter = new TwitterSearch(images(seed.path("tweets")));
         for (JsonNode s : seed.path("users")) {
             User u = new User();
             u.id = s.get("id").asText();

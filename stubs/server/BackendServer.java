@@ -27,7 +27,8 @@ import java.util.concurrent.Executors;
 /**
  * Stands in for the app's backend host on 127.0.0.1: the JSON-RPC 2.0 endpoint (POST {base}rpc, the
  * calls of RpcApi), the photo upload (POST {base}photos, GET {base}photos/{id}) and Keen's analytics
- * event API (any other POST under the base, e.g. {base}keen/3.0/projects/{id}/events/{collection}).
+ * event API (any other POST under the base, e.g. {base}keen/3.0/projects/{id}/events/{collection}),
+ * and Twitter's search with its token ({base}1.1/search/tweets.json, {base}oauth2/token; {@link TwitterSearch}).
  * The state and the logic of each method live in {@link Backend}.
  */
 public final class BackendServer {
@@ -131,6 +132,14 @@ public final class BackendServer {
             } else if ("GET".equals(method) && path.equals("/verify")) {
                 boolean ok = backend.verifyEmail(query(ex.getRequestURI()).get("token"));
                 send(ex, ok ? 200 : 404, json.createObjectNode().put("verified", ok));
+            } else if ("POST".equals(method) && path.equals("/oauth2/token")) {
+                TwitterSearch.Answer answer = backend.twitter.token(ex.getRequestHeaders().getFirst("Authorization"),
+                        new String(read(ex), StandardCharsets.UTF_8));
+                send(ex, answer.status, answer.body);
+            } else if ("GET".equals(method) && path.equals("/1.1/search/tweets.json")) {
+                TwitterSearch.Answer answer = backend.twitter.search(ex.getRequestHeaders().getFirst("Authorization"),
+                        ex.getRequestURI().getRawQuery());
+                send(ex, answer.status, answer.body);
             } else if ("POST".equals(method)) {
                 send(ex, 200, analytics(path, read(ex)));
             } else {

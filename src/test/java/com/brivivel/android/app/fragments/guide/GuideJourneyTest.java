@@ -109,4 +109,25 @@ public class GuideJourneyTest {
         tap(exhibitors, "Robo Works");
         await(follow(exhibitors), "A12");
     }
+
+    /** Tweets lists the tweets matching its query, newest first; one opens; a query that no tweet matches says so. */
+    @Test
+    public void twitterSectionListsMatchingTweetsAndOneOpens() throws Exception {
+        Activity event = follow(Journey.openEventAsAda(launch(), "Spring Tech Summit"));
+        openMenu(event);
+        Journey.tapInList(event, "navigation_view", "Tweets");
+        Activity tweets = follow(event);
+        await(tweets, "Eve Stone: Slides of my #SpringSummit keynote are online");
+        String shown = Journey.texts(tweets).toString();
+        assertTrue(shown, shown.indexOf("Eve Stone: Slides") < shown.indexOf("Omar Haddad: Room B is full") && !shown.contains("Design Week"));
+        android.view.View row = await(tweets, "Omar Haddad: Room B is full for data platforms at #SpringSummit");
+        ((android.widget.ListView) row.getParent()).performItemClick(row, ((android.widget.ListView) row.getParent()).getPositionForView(row), 0);
+        Journey.idle(15);
+        assertEquals("Omar Haddad", ((android.widget.TextView) await(tweets, "Omar Haddad")).getText().toString());
+        await(tweets, "Twitter Web App");
+        await(tweets, "5 hours ago");
+        openMenu(event);
+        Journey.tapInList(event, "navigation_view", "Press tweets");
+        await(follow(event), "No tweets for #SummitPress.");
+    }
 }

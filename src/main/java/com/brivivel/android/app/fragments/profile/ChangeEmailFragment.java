@@ -10,8 +10,8 @@ import com.brivivel.android.app.ui.navigation.ContentSwitcherCompat;
 import com.brivivel.android.app.ui.navigation.params.SignUpParams;
 
 /**
- * Changes the login email: new email, its repeat and the current password. On success it shows
- * ChangeEmailConfirmationFragment with the new email.
+ * Changes the login email: new email, its repeat and the current password. On success
+ * ChangeEmailConfirmationFragment with the new email takes its place.
  */
 public class ChangeEmailFragment extends AbstractCredentialsModifyFragment {
 
@@ -42,6 +42,7 @@ public class ChangeEmailFragment extends AbstractCredentialsModifyFragment {
 
     @Override
     public void onCredentialsModified() {
+        closeFragment();
         switchToFragment(ContentSwitcherCompat.asFragment(SignUpParams.create(getFieldText(firstEditText)),
                 ChangeEmailConfirmationFragment.class));
     }

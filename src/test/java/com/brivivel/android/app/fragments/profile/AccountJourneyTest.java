@@ -128,6 +128,8 @@ public class AccountJourneyTest {
         type(settings, "third_field", "secret7");
         tapId(settings, "button_submit");
         assertTrue(texts(settings).contains("We sent instructions to ada.lane@example.com. Follow them to confirm your new email."));
+        tap(settings, "Back to settings");
+        assertTrue("back on the settings: " + texts(settings), texts(settings).contains("Log out"));
     }
 
     @Test

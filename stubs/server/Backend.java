@@ -647,12 +647,22 @@ final class Backend {
         return (u.attrs.path("firstName").asText("") + " " + u.attrs.path("lastName").asText("")).trim();
     }
 
-    /** Badge: id "<profileId>@<scope>" (scope = event id, or "hub" for the profile's own badge). */
+    /**
+     * Badge: id "<profileId>@<scope>" (scope = event id, or "hub" for the profile's own badge); its tags are the ids
+     * the person picked in that event, or in all their events for the hub.
+     */
     private ObjectNode badge(User u, String scope) {
         ObjectNode attrs = u.attrs.deepCopy().put("name", name(u));
         if (u.email != null && !attrs.has("email") && scope.equals("hub")) {
             attrs.put("email", u.email);
         }
+        Set<String> tags = new LinkedHashSet<>();
+        for (Ev e : events.values()) {
+            if (joined(e, u) && ("hub".equals(scope) || e.id.equals(scope))) {
+                tags.addAll(e.attendees.get(u.id).tags);
+            }
+        }
+        attrs.set("tags", array(tags));
         // one badge id per person in every scope: the app tells its own messages by the profile's badge id
         ObjectNode b = obj().put("id", u.id + "@hub").put("rev", u.rev).put("profileId", u.id);
         b.set("attrs", attrs);
@@ -1353,7 +1363,7 @@ final class Backend {
                 JsonNode attrs = c.node(0);
                 for (Iterator<Map.Entry<String, JsonNode>> it = attrs.fields(); it.hasNext(); ) {
                     Map.Entry<String, JsonNode> f = it.next();
-                    if (!f.getKey().equals("name") && !f.getKey().equals("email")) {
+                    if (!f.getKey().equals("name") && !f.getKey().equals("email") && !f.getKey().equals("tags")) {
                         u.attrs.set(f.getKey(), f.getValue());
                     }
                 }
@@ -1363,6 +1373,10 @@ final class Backend {
                     if (a != null) {
                         a.rev = newRev();
                         a.updated = now();
+                        if (attrs.path("tags").isArray()) { // each event keeps the picked tags that are its own
+                            a.tags = strings(attrs.get("tags"));
+                            a.tags.removeIf(t -> toList(e.tags).stream().noneMatch(tag -> tag.path("id").asText().equals(t)));
+                        }
                     }
                 }
                 return idAndRevArray(u.id + "@hub", u.rev);
@@ -1480,8 +1494,18 @@ final class Backend {
                 }
                 return list(list);
             }
-            case "badge.listTags": // the hub (no event) has no tags
-                return c.headers.get("X-Event-Id") == null ? list(new ArrayList<>()) : list(toList(c.event().tags));
+            case "badge.listTags": { // the hub (no event): the tags of the caller's events
+                if (c.headers.get("X-Event-Id") != null) {
+                    return list(toList(c.event().tags));
+                }
+                List<JsonNode> tags = new ArrayList<>();
+                for (Ev e : events.values()) {
+                    if (joined(e, c.user())) {
+                        tags.addAll(toList(e.tags));
+                    }
+                }
+                return list(tags);
+            }
             case "gamification.fetchTopAttendees":
                 return list(leaderboard(c.event()));
             case "gamification.fetchAttendee": {

@@ -16,6 +16,7 @@ import com.brivivel.android.app.widget.FloatLabelEditText;
 
 import org.apmem.tools.layouts.FlowLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,6 +39,7 @@ public class EditProfileInfoHelper {
     private final View tagsHeader;
 
     private String icon;
+    private List<String> tags;
 
     public EditProfileInfoHelper(View root) {
         firstNameEditText = (FloatLabelEditText) root.findViewById(R.id.first_name_edit_text);
@@ -89,6 +91,11 @@ public class EditProfileInfoHelper {
         websiteEditText.setText(attrs.website);
         bioEditText.setText(attrs.bio);
         icon = attrs.icon;
+        tags = attrs.tags;
+        for (int i = 0; i < tagsLayout.getChildCount(); i++) {
+            CheckBox box = (CheckBox) tagsLayout.getChildAt(i);
+            box.setChecked(tags != null && tags.contains(box.getTag()));
+        }
     }
 
     /**
@@ -117,7 +124,7 @@ public class EditProfileInfoHelper {
     }
 
     /**
-     * Shows the hub's interest tags as checkboxes; the header hides when there are none.
+     * Shows the hub's interest tags as checkboxes, the badge's own ticked; the header hides when there are none.
      */
     public void setupTags(List<BadgeTag> tags) {
         tagsLayout.removeAllViews();
@@ -126,6 +133,7 @@ public class EditProfileInfoHelper {
             CheckBox checkBox = new CheckBox(tagsLayout.getContext());
             checkBox.setText(tag.name);
             checkBox.setTag(tag.id);
+            checkBox.setChecked(this.tags != null && this.tags.contains(tag.id));
             tagsLayout.addView(checkBox);
         }
     }
@@ -148,6 +156,17 @@ public class EditProfileInfoHelper {
         attrs.website = text(websiteEditText);
         attrs.bio = text(bioEditText);
         attrs.icon = icon;
+        // the badge's tags in their order, changed by the boxes; tags not shown here are kept
+        List<String> picked = tags != null ? new ArrayList<>(tags) : new ArrayList<>();
+        for (int i = 0; i < tagsLayout.getChildCount(); i++) {
+            CheckBox box = (CheckBox) tagsLayout.getChildAt(i);
+            if (!box.isChecked()) {
+                picked.remove(box.getTag());
+            } else if (!picked.contains(box.getTag())) {
+                picked.add((String) box.getTag());
+            }
+        }
+        attrs.tags = tags == null && picked.isEmpty() ? null : picked;
         return attrs;
     }
 

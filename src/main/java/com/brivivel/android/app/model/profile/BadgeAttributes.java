@@ -5,8 +5,11 @@ import android.os.Parcelable;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import java.util.List;
+
 /**
- * What a badge shows; also the argument of profile.save. name is the full name.
+ * What a badge shows; also the argument of profile.save. name is the full name; tags are the ids of
+ * the badge tags the person picked.
  */
 public class BadgeAttributes implements Parcelable {
     @JsonProperty("name")
@@ -31,6 +34,8 @@ public class BadgeAttributes implements Parcelable {
     public String website;
     @JsonProperty("bio")
     public String bio;
+    @JsonProperty("tags")
+    public List<String> tags;
 
     public BadgeAttributes() {
     }
@@ -43,12 +48,13 @@ public class BadgeAttributes implements Parcelable {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        return java.util.Arrays.equals(values(), ((BadgeAttributes) o).values());
+        return java.util.Arrays.equals(values(), ((BadgeAttributes) o).values())
+                && java.util.Objects.equals(tags, ((BadgeAttributes) o).tags);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Arrays.hashCode(values());
+        return 31 * java.util.Arrays.hashCode(values()) + java.util.Objects.hashCode(tags);
     }
 
     @Override
@@ -59,6 +65,7 @@ public class BadgeAttributes implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeStringArray(values());
+        dest.writeStringList(tags);
     }
 
     public static final Parcelable.Creator<BadgeAttributes> CREATOR = new Parcelable.Creator<BadgeAttributes>() {
@@ -77,6 +84,7 @@ public class BadgeAttributes implements Parcelable {
             a.address = v[8];
             a.website = v[9];
             a.bio = v[10];
+            a.tags = in.createStringArrayList();
             return a;
         }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.brivivel.android.app.BaseBrivivelApplication;
 import com.brivivel.android.app.Journey;
 import com.brivivel.android.app.R;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -14,6 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.brivivel.android.app.Journey.*;
 import static org.junit.Assert.*;
@@ -102,15 +104,25 @@ public class AccountJourneyTest {
     }
 
     @Test
-    public void editProfileSavesTheName() throws Exception {
+    public void editProfileSavesTheNameAndTags() throws Exception {
         Activity main = launch();
         Activity settings = settingsAfterLogIn(main, "ada@example.com", "secret1");
         tap(settings, "Edit profile");
         type(settings, "first_name_edit_text", "Adele");
+        tap(settings, "Speaker");
+        tap(settings, "Press");
         tap(settings, "Save");
         assertEquals("no error shown", Collections.emptyList(), dialogTexts());
         back(main);
         assertEquals("Adele Lane", menuUser(main));
+        ((BaseBrivivelApplication) RuntimeEnvironment.getApplication()).resetGraphs();
+        Activity again = launch();
+        tapId(again, "user_name");
+        Activity restarted = follow(again);
+        tap(restarted, "Edit profile");
+        for (String tag : new String[]{"Speaker", "Investor", "Press"}) {
+            assertTrue(tag + " ticked after a restart", ((CompoundButton) await(restarted, tag)).isChecked());
+        }
     }
 
     @Test

@@ -1432,7 +1432,7 @@ final class Backend {
                 Set<String> networks = new LinkedHashSet<>();
                 for (Att a : e.attendees.values()) {
                     for (String t : a.tags) {
-                        tags.add(tagName(e, t));
+                        tags.add(t);
                     }
                     users.get(a.profileId).social.fieldNames().forEachRemaining(networks::add);
                 }

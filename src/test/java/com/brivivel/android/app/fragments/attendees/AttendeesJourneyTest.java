@@ -22,8 +22,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * An event's people from the program's start: Ada opens her event's attendees, sorts them, and looks at the
- * leaderboard (seed: five attendees of e0000000001).
+ * An event's people from the program's start: Ada opens her event's attendees, sorts, searches and filters them, and
+ * looks at the leaderboard (seed: five attendees of e0000000001).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -73,14 +73,23 @@ public class AttendeesJourneyTest {
     }
 
     @Test
-    public void searchingAttendeesKeepsTheMatchingNames() throws Exception {
+    public void searchingAndFilteringAttendeesKeepsTheMatchingNames() throws Exception {
         Activity attendees = attendees();
         Journey.tapId(attendees, "search");
         Activity search = follow(attendees);
         await(search, "Ada Lane");
+        Journey.type(search, "search_edit_text", "st");
+        Journey.idle(5);
+        assertTrue("a profile set up in advance is found: " + texts(search), texts(search).contains("Eve Stone"));
         Journey.type(search, "search_edit_text", "Cleo");
         Journey.idle(5);
         assertTrue(texts(search).contains("Cleo Marsh"));
         assertFalse(texts(search).toString(), texts(search).contains("Ada Lane"));
+        Journey.type(search, "search_edit_text", "");
+        tap(search, "Filter");
+        tap(search, "Press");
+        tap(search, "Apply");
+        await(search, "Cleo Marsh");
+        assertFalse("only who carries the tag: " + texts(search), texts(search).contains("Ada Lane") || texts(search).contains("Eve Stone"));
     }
 }

@@ -138,7 +138,7 @@ public class AttendeeFilteredListFragment extends BaseAppFragment
 
     private void onPage(StreamResponse<Attendee> response, List<Attendee> loaded) {
         for (Attendee attendee : response.items()) {
-            if (attendee.isPrecreatedShowable()) {
+            if (hubSettingsCursor.getState().showPrecreatedProfiles || attendee.isPrecreatedShowable()) {
                 loaded.add(attendee);
             }
         }
@@ -193,7 +193,8 @@ public class AttendeeFilteredListFragment extends BaseAppFragment
                 && (!filter.google() || !TextUtils.isEmpty(social.get("google")))
                 && (!filter.linkedin() || !TextUtils.isEmpty(social.get("linkedin")))
                 && (!filter.chatter() || !TextUtils.isEmpty(social.get("chatter")))
-                && (filter.tags().isEmpty() || (attendee.labels != null && attendee.labels.containsAll(filter.tags())));
+                && (filter.tags().isEmpty() || (attendee.badge != null && attendee.badge.attrs != null
+                        && attendee.badge.attrs.tags != null && attendee.badge.attrs.tags.containsAll(filter.tags())));
     }
 
     private void onAttendeeClick(Attendee attendee) {

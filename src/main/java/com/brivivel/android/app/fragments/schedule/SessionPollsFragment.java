@@ -80,7 +80,7 @@ public class SessionPollsFragment extends BaseAppFragment implements AppStageInj
         }
         new AlertDialog.Builder(getContext())
                 .setTitle(poll.question)
-                .setItems(poll.options.toArray(new String[0]), (dialog, which) -> addSubscription(rpcApi.vote(poll.id, which)
+                .setItems(poll.options.toArray(new String[0]), (dialog, which) -> addSubscription(rpcApi.vote(poll.id, which + 1) // server options are 1-based
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ok -> load(), e -> Utils.userError(getActivity(), e,
                                 getString(R.string.could_not_proceed_at_the_moment_error), "poll vote error"))))

@@ -16,6 +16,7 @@ import static com.brivivel.android.app.Journey.follow;
 import static com.brivivel.android.app.Journey.launch;
 import static com.brivivel.android.app.Journey.openMenu;
 import static com.brivivel.android.app.Journey.tap;
+import static com.brivivel.android.app.Journey.tapInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,6 +75,12 @@ public class GuideJourneyTest {
         Activity session = follow(schedule);
         await(session, "09:00 – 10:00");
         await(session, "Main stage");
+        tap(session, "Polls");
+        tap(session, "Rate the keynote");
+        tapInDialog("Good");
+        await(session, "Rate the keynote (1 votes)");
+        assertTrue(backend.server.rpcCalls().stream().anyMatch(call -> call.path("method").asText().equals("poll.vote")
+                && call.path("params").path(1).asInt() == 2));
     }
 
     @Test

@@ -19,12 +19,15 @@ import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.keen.KeenHelper;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.timeline.AbstractTimeLineContentEntry;
+import com.brivivel.android.app.model.timeline.TimeLinePhotoContentEntry;
 import com.brivivel.android.app.model.timeline.TimelineDetails;
 import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
 import com.brivivel.android.app.providers.datasets.TimelineReactiveDataset;
 import com.brivivel.android.app.providers.datasets.UserAttendeeProvider;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.providers.timeline.LocalTimelineManager;
+import com.brivivel.android.app.ui.navigation.ContentTypes;
+import com.brivivel.android.app.ui.navigation.params.BaseFragmentParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.FlowUtils;
 import com.brivivel.android.app.utils.Utils;
@@ -115,6 +118,8 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
         super.onViewCreated(view, savedInstanceState);
         repliesAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, new ArrayList<>());
         mListView.setAdapter(repliesAdapter);
+        likesHeader.setOnClickListener(v -> contentSwitcher().switchContent(ContentTypes.FRAGMENT,
+                BaseFragmentParams.create(LikesListFragment.newInstance(getContentId()))));
         sendButton.setEnabled(false);
         if (getArguments().getBoolean(ARG_OPEN_KEYBOARD)) {
             Utils.requestFocusAndKeyboard(commentEditText);
@@ -150,6 +155,12 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
             time.setText(DateUtils.getRelativeTimeSpanString(entry.createdAt.getTime()));
         }
         messagePostTextView.setText(entry.text);
+        if (mImageView != null && entry instanceof TimeLinePhotoContentEntry) {
+            mImageView.setVisibility(View.VISIBLE);
+            Picasso.with(getContext()).load(((TimeLinePhotoContentEntry) entry).photoUrl).into(mImageView);
+            mImageView.setOnClickListener(v -> contentSwitcher().switchContent(ContentTypes.FRAGMENT,
+                    BaseFragmentParams.create(PhotoDetailsFragment.newInstance(entry.id))));
+        }
 
         List<TimelineDetails.Reply> replies = details.replies != null ? details.replies : new ArrayList<>();
         if (likesCommentsCountTV != null) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.CheckedTextView;
+import android.widget.ImageView;
 
 import com.brivivel.android.app.Journey;
 import com.brivivel.android.app.R;
@@ -101,6 +102,11 @@ public class TimelineJourneyTest {
         idle(15);
         assertTrue(like.isChecked());
         assertEquals("1", like.getText().toString());
+        row(event, "Setting up the booth.").findViewById(R.id.reply_button).performClick();
+        idle(15);
+        Activity details = follow(event);
+        tap(details, "1 likes");
+        await(follow(details), "1 likes, you among them");
     }
 
     @Test
@@ -109,6 +115,11 @@ public class TimelineJourneyTest {
         row(event, "Setting up the booth.").findViewById(R.id.reply_button).performClick();
         idle(15);
         assertTrue(texts(follow(event)).contains("Setting up the booth."));
+        row(event, "Setting up the booth.").findViewById(R.id.photo).performClick();
+        idle(15);
+        Activity photo = follow(event);
+        await(photo, "Setting up the booth.");
+        assertNotNull(((ImageView) photo.findViewById(R.id.photo)).getDrawable());
     }
 
     @Test

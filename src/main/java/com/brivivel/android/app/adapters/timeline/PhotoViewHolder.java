@@ -8,8 +8,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.fragments.PhotoDetailsFragment;
 import com.brivivel.android.app.model.timeline.AbstractTimeLineContentEntry;
 import com.brivivel.android.app.model.timeline.TimeLinePhotoContentEntry;
+import com.brivivel.android.app.ui.navigation.ContentTypes;
+import com.brivivel.android.app.ui.navigation.params.BaseFragmentParams;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.ExpandablePanel;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
@@ -38,6 +41,8 @@ public class PhotoViewHolder extends ContentViewHolder {
         Utils.setValueOrHide(entry.text, message);
         final String url = entry instanceof TimeLinePhotoContentEntry ? ((TimeLinePhotoContentEntry) entry).photoUrl : null;
         mRetryHolder.setOnClickListener(v -> loadPhoto(context, url));
+        mImageView.setOnClickListener(v -> getSocialAdapterContainer().getBaseActivity().contentSwitcher().switchContent(
+                ContentTypes.FRAGMENT, BaseFragmentParams.create(PhotoDetailsFragment.newInstance(entry.id))));
         loadPhoto(context, url);
     }
 

@@ -38,6 +38,7 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
     LocalTimelineManager mLocalTimelineManager;
 
     private final List<Object> items = new ArrayList<>();
+    private final List<Advertisement> ads = new ArrayList<>();
     private boolean showLogin;
 
     public TimeLineAdapter(SocialAdapterContainer container) {
@@ -51,6 +52,12 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
     public void swap(List<?> newItems) {
         items.clear();
         items.addAll(newItems);
+        ads.clear();
+        for (Object item : newItems) {
+            if (item instanceof Advertisement) {
+                ads.add((Advertisement) item);
+            }
+        }
         showLogin = !FlowUtils.loginComplete(mFlowUtils.userProfileLoginAction());
         notifyDataSetChanged();
     }
@@ -103,7 +110,7 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
         }
         final Object item = getItem(position);
         if (holder instanceof AdsViewHolder) {
-            ((AdsViewHolder) holder).bindAd((Advertisement) item, getContext());
+            ((AdsViewHolder) holder).bindAd((Advertisement) item, ads, getContext());
         } else {
             holder.bindView((TimeLineItem) item, getContext());
         }

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.guide.BaseDetailsFragment;
+import com.brivivel.android.app.fragments.guide.filter.ScheduleFilteredListFragment;
 import com.brivivel.android.app.model.features.items.Session;
 import com.brivivel.android.app.model.features.items.Track;
 import com.brivivel.android.app.ui.navigation.ParametrizedFragment;
@@ -70,6 +71,7 @@ public class SessionFragment extends BaseDetailsFragment implements Parametrized
                 TextView trackView = (TextView) getLayoutInflater().inflate(R.layout.item_track, mTracksFlowLayout, false);
                 trackView.setText(track.name);
                 trackView.setTextColor(track.parseColor());
+                trackView.setOnClickListener(v -> switchToFragment(ScheduleFilteredListFragment.newInstance(session.featureId, track.id)));
                 mTracksFlowLayout.addView(trackView);
             }
         }

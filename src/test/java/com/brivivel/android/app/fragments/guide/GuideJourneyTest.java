@@ -1,6 +1,7 @@
 package com.brivivel.android.app.fragments.guide;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 
 import com.brivivel.android.app.Journey;
@@ -17,7 +18,9 @@ import static com.brivivel.android.app.Journey.launch;
 import static com.brivivel.android.app.Journey.openMenu;
 import static com.brivivel.android.app.Journey.tap;
 import static com.brivivel.android.app.Journey.tapInDialog;
+import static com.brivivel.android.app.Journey.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +78,10 @@ public class GuideJourneyTest {
         Activity session = follow(schedule);
         await(session, "09:00 – 10:00");
         await(session, "Main stage");
+        tap(session, "Main");
+        await(session, "Closing panel");
+        assertFalse(texts(session).contains("Data platforms"));
+        session.onBackPressed();
         tap(session, "Polls");
         tap(session, "Rate the keynote");
         tapInDialog("Good");
@@ -111,7 +118,15 @@ public class GuideJourneyTest {
         assertTrue(shadowOf(section).getLastLoadDataWithBaseURL().data.contains("Network: summit, password: summit2027"));
         Activity sponsors = section(event, "Sponsors", "Acme Cloud");
         tap(sponsors, "Acme Cloud");
-        await(follow(sponsors), "http://127.0.0.1/acme");
+        Activity sponsor = follow(sponsors);
+        await(sponsor, "http://127.0.0.1/acme");
+        tap(sponsor, "Sponsored posts");
+        tap(sponsor, "Acme Cloud: free workshop at noon.");
+        Activity gallery = follow(sponsor);
+        await(gallery, "Acme Cloud: free workshop at noon.");
+        ViewPager pager = Journey.first(gallery.getWindow().getDecorView(), ViewPager.class);
+        pager.setCurrentItem(pager.getCurrentItem() + 1); // as a swipe to the left does
+        await(gallery, "Acme Cloud: meet us at the gold stand.");
         Activity exhibitors = section(event, "Exhibitors", "Robo Works");
         tap(exhibitors, "Robo Works");
         await(follow(exhibitors), "A12");

@@ -10,20 +10,27 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.brivivel.android.app.BaseBrivivelApplication;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.timeline.BaseSocialContentAdapter;
 import com.brivivel.android.app.adapters.timeline.TimelineViewHolder;
+import com.brivivel.android.app.fragments.AdsGalleryFragment;
 import com.brivivel.android.app.model.ads.Advertisement;
 import com.brivivel.android.app.model.features.items.Sponsor;
 import com.brivivel.android.app.model.timeline.TimeLineItem;
+import com.brivivel.android.app.ui.navigation.ContentTypes;
+import com.brivivel.android.app.ui.navigation.params.BaseFragmentParams;
 import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.BrivivelButton;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
 
+import java.util.List;
+
 /**
  * A sponsored post: the sponsor's header, the text, an optional image and a button to its link.
+ * A tap on the post pages through the list's ads over the whole screen, starting at this one.
  */
 public class AdsViewHolder extends TimelineViewHolder {
 
@@ -51,7 +58,7 @@ public class AdsViewHolder extends TimelineViewHolder {
     protected void bindView(TimeLineItem item, Context context) {
     }
 
-    public void bindAd(Advertisement ad, Context context) {
+    public void bindAd(Advertisement ad, List<Advertisement> ads, Context context) {
         final Sponsor sponsor = Utils.nullSafe(() -> ad.entities.target);
         Utils.setValueOrHide(sponsor == null ? null : sponsor.company, adsTitle);
         Utils.setValueOrHide(sponsor == null ? null : sponsor.processedLevel, adsSubtitle);
@@ -78,5 +85,8 @@ public class AdsViewHolder extends TimelineViewHolder {
 
         mButton.setVisibility(TextUtils.isEmpty(ad.link) ? View.GONE : View.VISIBLE);
         mButton.setOnClickListener(v -> IntentUtils.openBrowser(context, ad.link));
+        itemView.setOnClickListener(v -> getSocialAdapterContainer().getBaseActivity().contentSwitcher().switchContent(ContentTypes.FRAGMENT,
+                BaseFragmentParams.create(AdsGalleryFragment.newInstance(
+                        BaseBrivivelApplication.getApp(context).getSystemComponent().getObjectMapper(), ads, ads.indexOf(ad)))));
     }
 }

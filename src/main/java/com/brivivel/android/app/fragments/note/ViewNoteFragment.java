@@ -33,13 +33,17 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
 
     public static ViewNoteFragment newInstance(NoteBriefcase note) {
         ViewNoteFragment fragment = new ViewNoteFragment();
+        fragment.setArguments(arguments(note));
+        return fragment;
+    }
+
+    private static Bundle arguments(NoteBriefcase note) {
         Bundle args = new Bundle();
         args.putString(ARG_NOTE_ID, note.id);
         args.putString(ARG_TITLE, note.attrs.title);
         args.putString(ARG_TEXT, note.attrs.text);
         args.putString(ARG_TAG, note.attrs.target == null ? null : note.attrs.target.getTitle());
-        fragment.setArguments(args);
-        return fragment;
+        return args;
     }
 
     @Override
@@ -59,6 +63,13 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
         TextView tag = (TextView) view.findViewById(R.id.note_tag);
         TextView text = (TextView) view.findViewById(R.id.note_text);
         String noteId = getArguments().getString(ARG_NOTE_ID);
+        if (notesList != null) { // the note as saved now: it may have been edited since it was opened
+            for (NoteBriefcase note : NotesFragment.notesOf(notesList.briefcaseHelper.getBriefcases())) {
+                if (note.id.equals(noteId)) {
+                    getArguments().putAll(arguments(note));
+                }
+            }
+        }
         show(title, getArguments().getString(ARG_TITLE));
         show(tag, getArguments().getString(ARG_TAG));
         text.setText(getArguments().getString(ARG_TEXT));

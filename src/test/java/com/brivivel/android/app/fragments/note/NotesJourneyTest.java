@@ -45,6 +45,11 @@ public class NotesJourneyTest {
         idle(15);
         tap(notes, "Keynote");
         assertEquals(Arrays.asList("Note", "Keynote", "Ask about the roadmap", "Edit", "Delete"), texts(notes));
+        tap(notes, "Edit");
+        type(notes, "note_text", "Ask about the price");
+        ((Toolbar) notes.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.submit, 0);
+        idle(15);
+        assertEquals(Arrays.asList("Note", "Keynote", "Ask about the price", "Edit", "Delete"), texts(notes));
         tap(notes, "Delete");
         tapInDialog("Delete");
         assertTrue(texts(notes).toString(), texts(notes).contains("Notes"));

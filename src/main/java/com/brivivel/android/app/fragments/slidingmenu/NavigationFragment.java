@@ -97,7 +97,15 @@ public class NavigationFragment extends BaseAppFragment implements MenuNavigatio
     private void showFeatures() {
         List<Feature> all = new ArrayList<>(eventFeatures);
         all.addAll(basicFeatures);
-        all.addAll(customFeatures);
+        for (Feature custom : customFeatures) {
+            boolean inMenu = false; // the menu's own item of this type (Timeline, Attendees) shows it
+            for (Feature basic : basicFeatures) {
+                inMenu |= basic.type().equals(custom.type());
+            }
+            if (!inMenu) {
+                all.add(custom);
+            }
+        }
         adapter.swap(all);
     }
 

@@ -5,6 +5,9 @@ import android.webkit.WebView;
 
 import com.brivivel.android.app.Journey;
 
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +66,9 @@ public class GuideJourneyTest {
     @Test
     public void eachGuideSectionShowsItsItemsAndASessionOpens() throws Exception {
         Activity event = follow(Journey.openEventAsAda(launch(), "Spring Tech Summit"));
+        openMenu(event);
+        List<String> menu = Journey.texts(event).subList(Journey.texts(event).indexOf("Back to events"), Journey.texts(event).size());
+        assertEquals(menu.toString(), 2, Collections.frequency(menu, "Timeline") + Collections.frequency(menu, "Attendees"));
         section(event, "About", "Wi-Fi");
         section(event, "Sponsors", "Acme Cloud");
         section(event, "Exhibitors", "Robo Works");

@@ -1,5 +1,6 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -11,6 +12,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.MainActivity;
+import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.PoweredByBrivivelFragment;
@@ -51,6 +54,7 @@ public class NavigationFragment extends BaseAppFragment implements MenuNavigatio
     private final List<Feature> customFeatures = new ArrayList<>();
     private final List<Feature> eventFeatures = new ArrayList<>();
     private SimpleItemsAdapter<Feature> adapter;
+    private SimpleItemsAdapter<Event> eventsAdapter;
     private String selectedFeatureId;
     private TextView userNameView;
     private TextView badgeCountView;
@@ -68,6 +72,10 @@ public class NavigationFragment extends BaseAppFragment implements MenuNavigatio
                 feature -> navigationPresenter.onFeatureSelected(feature));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
+        eventsAdapter = new SimpleItemsAdapter<>(event -> event.card().name(), event -> navigationEventsPresenter.onEventSelected(event));
+        RecyclerView eventsView = (RecyclerView) view.findViewById(R.id.menu_events);
+        eventsView.setLayoutManager(new LinearLayoutManager(getContext()));
+        eventsView.setAdapter(eventsAdapter);
         userNameView = (TextView) view.findViewById(R.id.user_name);
         badgeCountView = (TextView) view.findViewById(R.id.notifications_count);
         backToEventsView = view.findViewById(R.id.back_to_events_list_view);
@@ -175,11 +183,14 @@ public class NavigationFragment extends BaseAppFragment implements MenuNavigatio
 
     @Override
     public void onEventsReceived(List<Event> events) {
+        eventsAdapter.swap(events);
     }
 
     @Override
     public void onShowEvent(Event event, String appId) {
-        getBaseActivity().finish();
+        Intent intent = new Intent(getActivity(), MainActivity.class);
+        BaseAppActivity.putArgs(intent, appId, event.id());
+        startActivity(intent);
     }
 
     @Override

@@ -2,7 +2,11 @@ package com.brivivel.android.app.fragments.event;
 
 import android.app.Activity;
 import android.support.v7.widget.Toolbar;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import com.brivivel.android.app.Journey;
@@ -83,6 +87,23 @@ public class EventsJourneyTest {
     public void closedRegistrationNamesTheOrganizersEmail() throws Exception {
         Journey.openEventAsAda(launch(), "Winter Gala");
         assertTrue(dialogTexts().toString(), dialogTexts().toString().contains("gala@cityarts.example.com"));
+    }
+
+    /** Gia's two events of today are in the side menu; a tap opens one. */
+    @Test
+    public void theMenuSwitchesToOneOfTheUsersEventsOfToday() throws Exception {
+        Activity home = launch();
+        Journey.logIn(home, "gia@example.com", "secret7");
+        Journey.back(home);
+        openMenu(home);
+        ViewGroup menu = (ViewGroup) home.findViewById(R.id.menu_events);
+        List<String> events = new ArrayList<>();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            events.add(((TextView) menu.getChildAt(i)).getText().toString());
+        }
+        assertTrue(events.toString(), events.containsAll(Arrays.asList("Harbour Run", "Jazz Nights")));
+        menu.getChildAt(events.indexOf("Jazz Nights")).performClick();
+        await(follow(home), "Tonight: the trio at nine.");
     }
 
     /** My events, empty for a guest, leads to the search and its event-code row. */

@@ -10,12 +10,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The start: the backend stand-in on this machine, then the manifest's launcher activity under Robolectric.
@@ -23,6 +25,7 @@ import static org.junit.Assert.assertFalse;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON) // the Application starts with the launcher, once the backend runs
 public class AppStartTest {
     @Rule
     public final Journey.Backend backend = new Journey.Backend();
@@ -41,5 +44,7 @@ public class AppStartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         assertFalse("the first screen shows text", texts.isEmpty());
+        String reports = backend.server.analyticsEvents().toString();
+        assertTrue(reports, reports.contains("\"install\"") && reports.contains("\"session\""));
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.text.TextUtils;
 
+import com.brivivel.android.app.BaseBrivivelApplication;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.rpc.RpcApiClient;
 
@@ -45,13 +46,20 @@ public abstract class BaseKeenHelper {
             // sends anything.
             keenReportScope = configScope;
 
-            // Keen's events go to the backend's host: the one the RPC address points at when it
-            // is set by the system property, else the configured one.
-            KeenClient.client().setBaseUrl(System.getProperty(RpcApiClient.BASE_URL_PROPERTY) != null
-                    ? RpcApiClient.baseUrl() + "keen" : ctx.getString(R.string.keen_base_url));
+            KeenClient.client().setBaseUrl(keenBaseUrl(ctx));
         } catch (Exception exc) {
             Timber.e(exc, "Keen initialization error");
         }
+    }
+
+    /**
+     * Keen's events go to the backend's host: the one the RPC address points at when it is set by
+     * the system property, else the configured one. Read when a report is sent, as the RPC client
+     * reads its own: the property may be set after the start.
+     */
+    private static String keenBaseUrl(Context ctx) {
+        return System.getProperty(RpcApiClient.BASE_URL_PROPERTY) != null
+                ? RpcApiClient.baseUrl() + "keen" : ctx.getString(R.string.keen_base_url);
     }
 
     private final String collectionName;
@@ -95,6 +103,7 @@ public abstract class BaseKeenHelper {
                         props.put(name, value);
                     }
                 }
+                KeenClient.client().setBaseUrl(keenBaseUrl(BaseBrivivelApplication.getAppContext()));
                 KeenClient.client().addEvent(collectionName, props);
             });
         }

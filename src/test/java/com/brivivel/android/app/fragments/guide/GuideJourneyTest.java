@@ -46,6 +46,7 @@ public class GuideJourneyTest {
     public void speakersListLeadsToASpeakersDetails() throws Exception {
         Activity event = follow(Journey.openEventAsAda(launch(), "Spring Tech Summit"));
         Activity speakers = section(event, "Speakers", "Omar Haddad");
+        assertTrue(backend.server.analyticsEvents().toString().contains("\"objectId\":\"f-speakers\""));
         tap(speakers, "Eve Stone");
         await(follow(speakers), "Chief Scientist");
     }

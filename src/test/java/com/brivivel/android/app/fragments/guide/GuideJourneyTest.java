@@ -6,6 +6,9 @@ import android.webkit.WebView;
 
 import com.brivivel.android.app.Journey;
 
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +50,7 @@ public class GuideJourneyTest {
     public void speakersListLeadsToASpeakersDetails() throws Exception {
         Activity event = follow(Journey.openEventAsAda(launch(), "Spring Tech Summit"));
         Activity speakers = section(event, "Speakers", "Omar Haddad");
+        assertTrue(backend.server.analyticsEvents().toString().contains("\"objectId\":\"f-speakers\""));
         tap(speakers, "Eve Stone");
         await(follow(speakers), "Chief Scientist");
     }
@@ -67,6 +71,9 @@ public class GuideJourneyTest {
     @Test
     public void eachGuideSectionShowsItsItemsAndASessionOpens() throws Exception {
         Activity event = follow(Journey.openEventAsAda(launch(), "Spring Tech Summit"));
+        openMenu(event);
+        List<String> menu = Journey.texts(event).subList(Journey.texts(event).indexOf("Back to events"), Journey.texts(event).size());
+        assertEquals(menu.toString(), 2, Collections.frequency(menu, "Timeline") + Collections.frequency(menu, "Attendees"));
         section(event, "About", "Wi-Fi");
         section(event, "Sponsors", "Acme Cloud");
         section(event, "Exhibitors", "Robo Works");

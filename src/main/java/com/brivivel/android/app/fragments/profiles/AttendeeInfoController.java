@@ -115,8 +115,9 @@ public class AttendeeInfoController {
 
     private void showInterests(Attendee attendee, List<BadgeTag> tags) {
         interestsView.removeAllViews();
+        List<String> picked = attendee.badge != null && attendee.badge.attrs != null ? attendee.badge.attrs.tags : null;
         for (BadgeTag tag : tags) {
-            if (attendee.labels != null && attendee.labels.contains(tag.id)) {
+            if (picked != null && picked.contains(tag.id)) {
                 TextView tagView = new TextView(interestsView.getContext());
                 tagView.setText(tag.name);
                 FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -70,6 +70,7 @@ public class AttendeesJourneyTest {
         Activity profile = follow(attendees);
         await(profile, "Product lead");
         await(profile, "Globex");
+        await(profile, "Press");
     }
 
     @Test

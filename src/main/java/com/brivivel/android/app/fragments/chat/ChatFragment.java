@@ -107,7 +107,7 @@ public class ChatFragment extends BaseAppFragment implements ChatPresenter.View,
                 + (item.item instanceof MessagePresenter ? sendingText((MessagePresenter) item.item) : item), item -> { });
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.setStackFromEnd(true);
+        layoutManager.setReverseLayout(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         bannerView = (TextView) view.findViewById(R.id.chat_banner);
@@ -199,7 +199,7 @@ public class ChatFragment extends BaseAppFragment implements ChatPresenter.View,
     @Override
     public void onMessagesReceived(List<ChatItem> chatItems) {
         adapter.swap(chatItems);
-        recyclerView.scrollToPosition(Math.max(0, chatItems.size() - 1));
+        recyclerView.scrollToPosition(0);
     }
 
     @Override

@@ -1,11 +1,18 @@
 package com.brivivel.android.app.fragments.chat;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.brivivel.android.app.Journey;
 import com.brivivel.android.app.R;
 
+import java.text.DateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.TreeMap;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,10 +46,20 @@ public class ChatJourneyTest {
         tap(chat, "\u2022 Ben Okafor\nSure, see you at the south entrance.");
         type(chat, "message_edit_text", "Lunch at noon?");
         tapId(chat, "send_button");
-        assertTrue(texts(chat).contains("\u2192 Lunch at noon?"));
+        type(chat, "message_edit_text", "At the cafe?");
+        tapId(chat, "send_button");
+        ViewGroup list = (ViewGroup) chat.findViewById(R.id.recycler_view);
+        TreeMap<Integer, String> onScreen = new TreeMap<>(); // the rows from top to bottom
+        for (int i = 0; i < list.getChildCount(); i++) {
+            onScreen.put(list.getChildAt(i).getTop(), first(list.getChildAt(i), TextView.class).getText().toString());
+        }
+        List<String> rows = new ArrayList<>(onScreen.values());
+        assertEquals("oldest first, the newest last", "\u2192 At the cafe?", rows.get(rows.size() - 1));
+        int today = rows.indexOf(DateFormat.getDateInstance().format(new Date()));
+        assertTrue("the day above its messages: " + rows, today >= 0 && today < rows.indexOf("\u2192 Lunch at noon?"));
         chat.onBackPressed();
         idle(15);
-        assertEquals("sent, and read", Arrays.asList("Messages", "Ben Okafor\nLunch at noon?"), texts(chat));
+        assertEquals("sent, and read", Arrays.asList("Messages", "Ben Okafor\nAt the cafe?"), texts(chat));
     }
 
     @Test

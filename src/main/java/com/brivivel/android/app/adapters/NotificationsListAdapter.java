@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.delegates.notifications.AbstractNotificationDelegate;
+import com.brivivel.android.app.adapters.delegates.notifications.AbstractStoryNotificationDelegate;
 import com.brivivel.android.app.adapters.delegates.notifications.CommentNotificationDelegate;
 import com.brivivel.android.app.adapters.delegates.notifications.LikeNotificationDelegate;
 import com.brivivel.android.app.adapters.delegates.notifications.MentionNotificationDelegate;
@@ -71,7 +72,9 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
     @SuppressWarnings("unchecked")
     public void setOnItemClickListener(Action1<Object> listener) {
         for (AbstractNotificationDelegate delegate : notificationDelegates) {
-            delegate.setClickListener(listener);
+            if (delegate instanceof AbstractStoryNotificationDelegate) {
+                delegate.setClickListener(listener);
+            }
         }
         notifyDataSetChanged();
     }

@@ -1567,11 +1567,13 @@ final class Backend {
 
             // notifications, ads, rss, activity
             case "notify.fetch": {
-                Ev e = c.event();
+                // without an event (the hub's list): the notes of every event the user attends
+                Ev e = headers.get("X-Event-Id") == null ? null : c.event();
                 User u = c.user();
                 List<Note> mine = new ArrayList<>();
                 for (Note n : notes) {
-                    if (n.eventId.equals(e.id) && (n.profileId == null || n.profileId.equals(u.id))) {
+                    if ((e == null ? events.get(n.eventId).attendees.containsKey(u.id) : n.eventId.equals(e.id))
+                            && (n.profileId == null || n.profileId.equals(u.id))) {
                         mine.add(n);
                     }
                 }

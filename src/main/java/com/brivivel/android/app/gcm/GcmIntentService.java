@@ -2,6 +2,7 @@ package com.brivivel.android.app.gcm;
 
 import android.app.IntentService;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -9,7 +10,11 @@ import android.support.v4.app.NotificationCompat;
 
 import com.brivivel.android.app.BrivivelApplication;
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.ModalEventActivity;
 import com.brivivel.android.app.dagger.annotations.ForApplication;
+import com.brivivel.android.app.fragments.chat.ChatFragment;
+import com.brivivel.android.app.model.profile.Badge;
+import com.brivivel.android.app.mvp.notifications.NotificationIntentFactory;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.providers.datasets.ChatReactiveDataset;
 import com.brivivel.android.app.providers.datasets.NotificationsReactiveDataset;
@@ -77,10 +82,19 @@ public class GcmIntentService extends IntentService {
                 .setAutoCancel(true);
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
+        // A tap opens what the push tells of: the conversation with the sender, or the notifications.
         if (TYPE_CHAT.equals(intent.getStringExtra(EXTRA_TYPE))) {
+            Badge from = new Badge();
+            from.id = intent.getStringExtra(EXTRA_FROM_BADGE);
+            builder.setContentIntent(PendingIntent.getActivity(this, String.valueOf(from.id).hashCode(),
+                    ModalEventActivity.intent(this, appId, intent.getStringExtra(EXTRA_EVENT_ID), ChatFragment.newInstance(from)),
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             chatReactiveDataset.update().subscribe(RxUtils.nop());
             manager.notify(intent.getStringExtra(EXTRA_FROM_BADGE), CHAT_NOTIFICATION_ID, builder.build());
         } else {
+            builder.setContentIntent(PendingIntent.getActivity(this, NOTIFICATION_ID,
+                    new NotificationIntentFactory(this, appId).createAnnouncementIntent(appMetadataHelper.isSocial()),
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             notificationsReactiveDataset.update().subscribe(RxUtils.nop());
             briefcaseHelper.sync();
             manager.notify(NOTIFICATION_ID, builder.build());

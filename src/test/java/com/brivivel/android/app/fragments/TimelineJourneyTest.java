@@ -1,22 +1,37 @@
 package com.brivivel.android.app.fragments;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.CheckedTextView;
 
 import com.brivivel.android.app.Journey;
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.gcm.GcmIntentService;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.brivivel.android.app.Journey.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The event's timeline and notifications from the program's start: Ada logs in and opens her event, whose first
@@ -24,6 +39,8 @@ import static org.junit.Assert.*;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineJourneyTest {
+    private static final String EVENT = "e0000000001";
+
     @Rule
     public final Journey.Backend backend = new Journey.Backend();
 
@@ -111,10 +128,60 @@ public class TimelineJourneyTest {
         assertTrue(texts(follow(event)).contains("Setting up the booth."));
     }
 
+    /** A call straight to the backend stand-in, as another user's device makes it. */
+    private JsonNode rpc(String method, String session, String params) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(backend.server.baseUrl() + "rpc").openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("X-Event-Id", EVENT);
+        if (session != null) {
+            http.setRequestProperty("X-Session-Id", session);
+        }
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"" + method + "\",\"params\":" + params + "}")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        return new ObjectMapper().readTree(http.getInputStream()).path("result");
+    }
+
     @Test
     public void notificationsListTheEventsAnnouncement() throws Exception {
+        String ben = rpc("device.registerWithSession", null, "[\"android\",\"1\"]").path("session").asText();
+        rpc("device.loginIntoProfile", ben, "[\"ben@example.com\",\"secret2\",null]");
+        rpc("content.replyTo", ben, "[\"c0000000002\",\"@Ada Lane see you at the booth\"]");
         Activity event = timeline();
         tapId(event, "notifications_button");
-        assertTrue(texts(follow(event)).contains("Doors open at 8:30 tomorrow."));
+        Activity list = follow(event);
+        tap(list, "Doors open at 8:30 tomorrow.");
+        assertTrue("the list stays open", texts(list).contains("Doors open at 8:30 tomorrow."));
+        tap(list, "Ben Okafor mentioned you");
+        assertTrue("the mentioning reply opens its post", texts(follow(list)).contains("Setting up the booth."));
+    }
+
+    @Test
+    public void pushesOpenTheNotificationsOrTheConversation() throws Exception {
+        Activity main = launch();
+        logIn(main, "ada@example.com", "secret1");
+        await(push(main, "event", EVENT, "text", "New announcement"), "Doors open at 8:30 tomorrow.");
+        await(push(main, "type", "chat", "event", EVENT, "fromBadge", "p0000000002@hub", "text", "Hi Ada"), "\u2192 Sure, see you at the south entrance.");
+    }
+
+    /**
+     * A push as the README says the messaging service hands it on (the service started with these extras, name then
+     * value), then a tap on the status-bar notification it shows; returns the screen that opens.
+     */
+    private static Activity push(Activity screen, String... extras) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").setClassName(app, GcmIntentService.class.getName());
+        for (int i = 0; i < extras.length; i += 2) {
+            push.putExtra(extras[i], extras[i + 1]);
+        }
+        app.startService(push);
+        Robolectric.buildIntentService(GcmIntentService.class, shadowOf(app).getNextStartedService()).create().handleIntent();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> bar = shadowOf(manager).getAllNotifications();
+        assertEquals("one notification in the status bar", 1, bar.size());
+        bar.get(0).contentIntent.send();
+        manager.cancelAll(); // tapped, it goes (auto cancel)
+        return follow(screen);
     }
 }

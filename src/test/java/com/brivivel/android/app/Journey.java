@@ -12,6 +12,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -313,5 +320,20 @@ public final class Journey {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** A call straight to the backend stand-in in the seed event, as another user's device makes it. */
+    public static JsonNode rpc(BackendServer server, String method, String session, String params) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "rpc").openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("X-Event-Id", "e0000000001");
+        if (session != null) {
+            http.setRequestProperty("X-Session-Id", session);
+        }
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"" + method + "\",\"params\":" + params + "}")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        return new ObjectMapper().readTree(http.getInputStream()).path("result");
     }
 }

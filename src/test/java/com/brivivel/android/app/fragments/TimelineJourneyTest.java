@@ -15,13 +15,7 @@ import android.widget.ImageView;
 import com.brivivel.android.app.Journey;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.gcm.GcmIntentService;
-import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Rule;
@@ -165,26 +159,11 @@ public class TimelineJourneyTest {
         assertNotNull(((ImageView) photo.findViewById(R.id.photo)).getDrawable());
     }
 
-    /** A call straight to the backend stand-in, as another user's device makes it. */
-    private JsonNode rpc(String method, String session, String params) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(backend.server.baseUrl() + "rpc").openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("X-Event-Id", EVENT);
-        if (session != null) {
-            http.setRequestProperty("X-Session-Id", session);
-        }
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"" + method + "\",\"params\":" + params + "}")
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        return new ObjectMapper().readTree(http.getInputStream()).path("result");
-    }
-
     @Test
     public void notificationsListTheEventsAnnouncement() throws Exception {
-        String ben = rpc("device.registerWithSession", null, "[\"android\",\"1\"]").path("session").asText();
-        rpc("device.loginIntoProfile", ben, "[\"ben@example.com\",\"secret2\",null]");
-        rpc("content.replyTo", ben, "[\"c0000000002\",\"@Ada Lane see you at the booth\"]");
+        String ben = Journey.rpc(backend.server, "device.registerWithSession", null, "[\"android\",\"1\"]").path("session").asText();
+        Journey.rpc(backend.server, "device.loginIntoProfile", ben, "[\"ben@example.com\",\"secret2\",null]");
+        Journey.rpc(backend.server, "content.replyTo", ben, "[\"c0000000002\",\"@Ada Lane see you at the booth\"]");
         Activity event = timeline();
         tapId(event, "notifications_button");
         Activity list = follow(event);

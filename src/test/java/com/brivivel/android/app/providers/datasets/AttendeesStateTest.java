@@ -1,5 +1,6 @@
 package com.brivivel.android.app.providers.datasets;
 
+import com.brivivel.android.app.Journey;
 import com.brivivel.android.app.adapters.attendee.AttendeeSorting;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.Attendees;
@@ -7,8 +8,6 @@ import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.attendee.LeaderboardAttendee;
 import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.brivivel.android.app.mvp.attendees.LeaderboardPresenter;
-import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,10 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -50,21 +45,6 @@ public class AttendeesStateTest {
         server.stop();
     }
 
-    /** A call straight to the backend stand-in, to set up more data than the seed has. */
-    private static JsonNode rpc(String method, String session, String params) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "rpc").openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("X-Event-Id", EVENT);
-        if (session != null) {
-            http.setRequestProperty("X-Session-Id", session);
-        }
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"" + method + "\",\"params\":" + params + "}")
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        return new ObjectMapper().readTree(http.getInputStream()).path("result");
-    }
-
     private static String firstTitle(Attendees.State state) {
         return state.attendees().get(0).getTitle();
     }
@@ -83,9 +63,9 @@ public class AttendeesStateTest {
         assertTrue(await(() -> !state.get().viewState().loading() && firstTitle(state.get()).startsWith("Cleo")));
 
         for (int i = 0; i < 6; i++) {
-            String session = rpc("device.registerWithSession", null, "[\"android\",\"test\",\"1\"]").path("session").asText();
-            rpc("device.createOrAcceptProfile", session, "[\"fan" + i + "@example.com\",\"secret" + i + "\",null]");
-            rpc("events.join", session, "[]");
+            String session = Journey.rpc(server, "device.registerWithSession", null, "[\"android\",\"test\",\"1\"]").path("session").asText();
+            Journey.rpc(server, "device.createOrAcceptProfile", session, "[\"fan" + i + "@example.com\",\"secret" + i + "\",null]");
+            Journey.rpc(server, "events.join", session, "[]");
         }
         provider.reload();
         assertTrue(await(() -> !state.get().viewState().loading() && state.get().attendees().size() == 10));

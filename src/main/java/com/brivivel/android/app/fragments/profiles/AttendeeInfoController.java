@@ -21,10 +21,12 @@ import com.brivivel.android.app.providers.datasets.BadgeTagsReactiveDataset;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.utils.FlowUtils;
 import com.brivivel.android.app.utils.IntentUtils;
+import com.brivivel.android.app.utils.Utils;
 import com.squareup.picasso.Picasso;
 
 import org.apmem.tools.layouts.FlowLayout;
 
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -115,9 +117,9 @@ public class AttendeeInfoController {
 
     private void showInterests(Attendee attendee, List<BadgeTag> tags) {
         interestsView.removeAllViews();
-        List<String> picked = attendee.badge != null && attendee.badge.attrs != null ? attendee.badge.attrs.tags : null;
+        List<String> picked = Utils.nullSafe(() -> attendee.badge.attrs.tags, Collections.<String>emptyList());
         for (BadgeTag tag : tags) {
-            if (picked != null && picked.contains(tag.id)) {
+            if (picked.contains(tag.id)) {
                 TextView tagView = new TextView(interestsView.getContext());
                 tagView.setText(tag.name);
                 FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

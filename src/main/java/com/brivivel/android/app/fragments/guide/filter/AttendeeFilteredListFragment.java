@@ -35,6 +35,7 @@ import com.brivivel.android.app.widget.controller.FollowBookmarkController;
 import com.yheriatovych.reductor.Cursor;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -193,8 +194,8 @@ public class AttendeeFilteredListFragment extends BaseAppFragment
                 && (!filter.google() || !TextUtils.isEmpty(social.get("google")))
                 && (!filter.linkedin() || !TextUtils.isEmpty(social.get("linkedin")))
                 && (!filter.chatter() || !TextUtils.isEmpty(social.get("chatter")))
-                && (filter.tags().isEmpty() || (attendee.badge != null && attendee.badge.attrs != null
-                        && attendee.badge.attrs.tags != null && attendee.badge.attrs.tags.containsAll(filter.tags())));
+                && (filter.tags().isEmpty()
+                        || Utils.nullSafe(() -> attendee.badge.attrs.tags, Collections.<String>emptyList()).containsAll(filter.tags()));
     }
 
     private void onAttendeeClick(Attendee attendee) {

@@ -1288,6 +1288,11 @@ final class Backend {
                     }
                 }
                 Att a = join(e, u, true);
+                if (!a.checkedIn) {
+                    a.checkedIn = true;
+                    a.checkedAt = a.updated = now();
+                    a.rev = newRev();
+                }
                 if (method.equals("events.join")) {
                     return obj().put("id", a.id).put("rev", a.rev);
                 }

@@ -11,7 +11,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.utils.StickyHeaderSectionIndexer;
 
 /**
- * Frame holding a list and, over it, the sticky_content header of the section at the top of the
+ * Frame laid over a list, holding its sticky_content: the header of the section at the top of the
  * list. The next section's header pushes it up as it arrives.
  */
 public class StickyHeaderLayout extends FrameLayout {

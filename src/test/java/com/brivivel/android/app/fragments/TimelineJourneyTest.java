@@ -11,6 +11,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.brivivel.android.app.Journey;
 import com.brivivel.android.app.R;
@@ -171,6 +172,14 @@ public class TimelineJourneyTest {
         assertTrue("the list stays open", texts(list).contains("Doors open at 8:30 tomorrow."));
         tap(list, "Ben Okafor mentioned you");
         assertTrue("the mentioning reply opens its post", texts(follow(list)).contains("Setting up the booth."));
+        View header = list.findViewById(R.id.sticky_content);
+        assertEquals("the sticky header names its event", "Spring Tech Summit",
+                ((TextView) header.findViewById(R.id.event_notification_name)).getText().toString());
+        header.findViewById(R.id.event_notification_clear).performClick();
+        Journey.idle(15);
+        assertFalse(texts(list).toString(), texts(list).contains("Ben Okafor mentioned you"));
+        tapId(event, "notifications_button");
+        assertFalse("cleared for good", texts(follow(event)).contains("Ben Okafor mentioned you"));
     }
 
     @Test

@@ -186,7 +186,10 @@ public class EventsJourneyTest {
         assertTrue(dialogTexts().toString(), dialogTexts().toString().contains("This event code is not valid"));
     }
 
-    /** Gus is registered for the meetup but not checked in: Join asks for its code, refuses a wrong one, takes the right one. */
+    /**
+     * Gus is registered for the meetup but not checked in: Join asks for its code, refuses a wrong one, takes the right
+     * one; the join checks him in, so the home then opens the meetup with no code asked.
+     */
     @Test
     public void registeredButNotCheckedInJoinsOnlyWithTheRightCode() throws Exception {
         Activity home = launch();
@@ -203,6 +206,9 @@ public class EventsJourneyTest {
         tapId(code, "event_action");
         Journey.returnResult(code, card);
         assertEquals(MainActivity.class, follow(card).getClass());
+        Journey.back(home);
+        tap(home, "Founders Meetup");
+        assertEquals(MainActivity.class, follow(home).getClass());
     }
 
     @Test

@@ -1768,8 +1768,11 @@ final class Backend {
             case "rating.fetch": {
                 Content ct = content(c.required(0));
                 User u = c.session == null ? null : c.user();
-                return obj().put("id", ct.id).put("likes", ct.likes.size()).put("liked", u != null && ct.likes.contains(u.id))
+                ObjectNode rating = obj().put("id", ct.id).put("likes", ct.likes.size()).put("liked", u != null && ct.likes.contains(u.id))
                         .put("replies", ct.replies.size());
+                ArrayNode likers = rating.putArray("attendees");
+                ct.likes.forEach(id -> likers.add(author(ct.eventId, id)));
+                return rating;
             }
 
             // polls

@@ -132,18 +132,28 @@ public class TimelineJourneyTest {
 
     @Test
     public void likeAPhotoThenItCountsTheLike() throws Exception {
+        String cleo = Journey.rpc(backend.server, "device.registerWithSession", null, "[\"android\",\"1\"]").path("session").asText();
+        Journey.rpc(backend.server, "device.loginIntoProfile", cleo, "[\"cleo@example.com\",\"secret3\",null]");
+        Journey.rpc(backend.server, "content.like", cleo, "[\"c0000000002\"]");
         Activity event = timeline();
         CheckedTextView like = (CheckedTextView) row(event, "Setting up the booth.").findViewById(R.id.like_button);
-        assertEquals("0", like.getText().toString());
+        assertEquals("1", like.getText().toString());
         like.performClick();
         idle(15);
         assertTrue(like.isChecked());
-        assertEquals("1", like.getText().toString());
+        assertEquals("2", like.getText().toString());
         row(event, "Setting up the booth.").findViewById(R.id.reply_button).performClick();
         idle(15);
         Activity details = follow(event);
-        tap(details, "1 likes");
-        await(follow(details), "1 likes, you among them");
+        tap(details, "2 likes");
+        Activity likes = follow(details);
+        await(likes, "2 likes, you among them");
+        await(likes, "Cleo Marsh");
+        List<String> shown = texts(likes);
+        assertTrue(shown.toString(), shown.indexOf("2 likes, you among them") < shown.indexOf("Cleo Marsh")
+                && shown.indexOf("2 likes, you among them") < shown.indexOf("Ada Lane"));
+        tap(likes, "Cleo Marsh");
+        await(follow(likes), "Globex");
     }
 
     @Test

@@ -64,11 +64,14 @@ public final class Journey {
         return follow(start(launch));
     }
 
-    /** Runs the main looper for about n tenths of a second while the backend answers. */
+    /**
+     * Runs the main looper for about n tenths of a second while the backend answers; the app's clock (Robolectric's,
+     * which stands still otherwise) moves on by the same time, so its delayed work (such as Picasso's deliveries) runs.
+     */
     public static void idle(int tenths) throws InterruptedException {
         for (int i = 0; i < tenths; i++) {
             Thread.sleep(100);
-            idleMainLooper();
+            idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
     }
 

@@ -104,6 +104,7 @@ public class TimelineJourneyTest {
         tapId(photo, "take_photo_button");
         tapId(photo, "crop_button");
         returnResult(photo, post);
+        assertNotNull("the form shows the photo", ((ImageView) post.findViewById(R.id.new_photo_image_view)).getDrawable());
         type(post, "message_edit_text", "Thanks @Cle");
         Activity mentions = follow(post);
         tap(mentions, "Cleo Marsh");
@@ -115,7 +116,7 @@ public class TimelineJourneyTest {
         assertTrue("the form closes", post.isFinishing());
         back(event);
         View row = row(event, "Thanks @Cleo Marsh");
-        assertNotNull("a photo row", row.findViewById(R.id.photo));
+        assertNotNull("the row draws the photo", ((ImageView) row.findViewById(R.id.photo)).getDrawable());
         RecyclerView list = (RecyclerView) event.findViewById(R.id.recycler_view);
         assertEquals("first", 0, list.getChildAdapterPosition(list.findContainingItemView(row)));
     }

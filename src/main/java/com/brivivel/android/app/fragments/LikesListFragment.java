@@ -2,6 +2,7 @@ package com.brivivel.android.app.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.util.Pair;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -66,11 +67,11 @@ public class LikesListFragment extends BaseAppFragment implements AppStageInject
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         addSubscription(Observable.combineLatest(rpcApi.rating(getArguments().getString(ARG_CONTENT_ID)).toObservable(),
-                hubSettingsDataset.getUpdates(), (rating, settings) -> new Object[]{rating, settings})
+                hubSettingsDataset.getUpdates(), Pair::create)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pair -> {
-                            Rating rating = (Rating) pair[0];
-                            HubSettings settings = (HubSettings) pair[1];
+                            Rating rating = pair.first;
+                            HubSettings settings = pair.second;
                             likesView.setText(rating.liked
                                     ? getString(R.string.likes_count_with_you, rating.likes)
                                     : getString(R.string.likes_count, rating.likes));

@@ -97,8 +97,13 @@ public abstract class BaseEventCardDelegate extends AdapterDelegate<List<Object>
         View itemView = holder.itemView;
 
         if (clickListener != null) {
-            // The position is captured at bind time, not read when clicked.
-            itemView.setOnClickListener(v -> clickListener.call(position));
+            // The position is read when clicked, not captured at bind time.
+            itemView.setOnClickListener(v -> {
+                int current = holder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    clickListener.call(current);
+                }
+            });
         } else {
             // Clears any listener left on a recycled holder and disables clicks.
             itemView.setOnClickListener(null);
@@ -106,7 +111,12 @@ public abstract class BaseEventCardDelegate extends AdapterDelegate<List<Object>
         }
 
         if (checkoutClickListener != null) {
-            vh.eventCardCheckout.setOnClickListener(v -> checkoutClickListener.call(position));
+            vh.eventCardCheckout.setOnClickListener(v -> {
+                int current = holder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    checkoutClickListener.call(current);
+                }
+            });
         }
 
     }

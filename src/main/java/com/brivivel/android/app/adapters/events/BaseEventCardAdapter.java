@@ -73,10 +73,12 @@ public abstract class BaseEventCardAdapter extends AbstractHorizontalAdapter<Bas
                     Utils.getShortDateSpan(this.context, card.startDate(), card.endDate(), false),
                     vh.eventCardDate);
 
-            // eventCardAction is read at click time, so it may be set after rows are bound.
+            // eventCardAction and the position are read at click time, so the action may be set
+            // after rows are bound.
             vh.itemView.setOnClickListener(v -> {
-                if (eventCardAction != null) {
-                    eventCardAction.call(getEvent(position));
+                int current = vh.getAdapterPosition();
+                if (eventCardAction != null && current != RecyclerView.NO_POSITION) {
+                    eventCardAction.call(getEvent(current));
                 }
             });
 

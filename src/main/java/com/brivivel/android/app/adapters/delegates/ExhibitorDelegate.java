@@ -88,7 +88,12 @@ public class ExhibitorDelegate extends BaseGuideDelegate<Exhibitor, ExhibitorDel
             // Needs parentAdapter whenever a controller is set. The payload true makes the rebind
             // go through bindItemWithPayloads with a non-empty payload, so only the bookmark is
             // refreshed.
-            bookmarkController.bindBookmarkButton(item, vh.bookmarkButton, () -> parentAdapter.notifyItemChanged(position, true));
+            bookmarkController.bindBookmarkButton(item, vh.bookmarkButton, () -> {
+                int current = vh.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    parentAdapter.notifyItemChanged(current, true);
+                }
+            });
         }
         // Visibility follows showBookmark alone, even when no controller is set.
         vh.bookmarkButton.setVisibility(showBookmark ? View.VISIBLE : View.GONE);

@@ -116,8 +116,14 @@ public class AttendeeDelegate extends BaseGuideDelegate<Attendee, AttendeeDelega
     private void updateBookmark(AttendeeViewHolder vh, Attendee item, int itemPosition) {
         if (bookmarkController != null) {
             // When a controller is given, itemChangeListener must be non-null too, since this
-            // callback calls it unconditionally. The position is the one captured at bind time.
-            bookmarkController.bindBookmarkButton(item, vh.bookmarksButton, () -> itemChangeListener.call(itemPosition));
+            // callback calls it unconditionally. The position is read from the holder when the
+            // change is reported.
+            bookmarkController.bindBookmarkButton(item, vh.bookmarksButton, () -> {
+                int current = vh.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    itemChangeListener.call(current);
+                }
+            });
         }
         // Visibility follows showBookmark alone, even when no controller is set.
         vh.bookmarksButton.setVisibility(showBookmark ? View.VISIBLE : View.GONE);

@@ -85,8 +85,13 @@ public class PlaceDelegate extends BaseGuideDelegate<Place, PlaceDelegate.PlaceV
         // The button is bound only when both the controller and the listener are present;
         // otherwise it can still be visible but stays unbound.
         if (bookmarkController != null && itemChangesListener != null) {
-            // The position is captured at bind time.
-            bookmarkController.bindBookmarkButton(item, vh.bookmarksButton, () -> itemChangesListener.call(position));
+            // The position is read from the holder when the change is reported.
+            bookmarkController.bindBookmarkButton(item, vh.bookmarksButton, () -> {
+                int current = vh.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    itemChangesListener.call(current);
+                }
+            });
         }
     }
 

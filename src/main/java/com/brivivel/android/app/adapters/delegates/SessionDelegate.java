@@ -148,8 +148,8 @@ public class SessionDelegate extends BaseGuideDelegate {
     }
 
     /**
-     * Fills every view of the row. updateAction receives the bound position when the bookmark
-     * changes. If it is null, the bookmark button is not wired.
+     * Fills every view of the row. updateAction receives the row's current position when the
+     * bookmark changes. If it is null, the bookmark button is not wired.
      */
     public void bindSessionViewHolder(SessionViewHolder holder,
                                       Session session,
@@ -158,6 +158,7 @@ public class SessionDelegate extends BaseGuideDelegate {
         Utils.setValueOrHide(session.title, holder.titleTextView);
         // Track colors are set only for multi-track sessions.
         if (session.multiTracks) {
+            holder.tracksView.setVisibility(View.VISIBLE);
             int[] trackColors = Utils.getSessionTracksColors(context, session);
             // Falls back to one fixed color so the tracks view never gets an empty array.
             if (trackColors.length <= 0) {
@@ -166,6 +167,8 @@ public class SessionDelegate extends BaseGuideDelegate {
                 };
             }
             holder.tracksView.setTrackColors(trackColors);
+        } else {
+            holder.tracksView.setVisibility(View.INVISIBLE);
         }
 
         String st = Utils.formatLocalTime(context, session.startTime);
@@ -205,10 +208,13 @@ public class SessionDelegate extends BaseGuideDelegate {
     private void updateBookmark(SessionViewHolder holder, Session session, int position, Action1<Integer> updateAction) {
         holder.favoriteButton.setVisibility(showBookmark ? View.VISIBLE : View.INVISIBLE);
         // Wired only when both a callback and a controller exist. The callback reports the
-        // position captured at bind time.
+        // position read from the holder when the bookmark changes.
         if (updateAction != null && reminderController != null) {
             reminderController.bindBookmarkButton(session, holder.favoriteButton, () -> {
-                updateAction.call(position);
+                int current = holder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    updateAction.call(current);
+                }
             }, withoutConfirmation, session.personalized);
         }
     }

@@ -156,7 +156,10 @@ public class SpeakerDelegate extends BaseGuideDelegate {
             updateBookmark(bookmarkController, speaker, holder, () -> {
                 // The true payload sends the resulting rebind through the payload branch above, so
                 // only the bookmark updates.
-                parentAdapter.notifyItemChanged(position, true);
+                int current = holder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    parentAdapter.notifyItemChanged(current, true);
+                }
             });
             holder.bookmarksButton.setVisibility(showBookmark ? View.VISIBLE : View.INVISIBLE);
             return;
@@ -166,7 +169,10 @@ public class SpeakerDelegate extends BaseGuideDelegate {
 
     protected void bindSpeaker(SpeakerViewHolder holder, Speaker speaker, int position) {
         bindSpeakerView(holder, speaker, context, bookmarkController, () -> {
-            parentAdapter.notifyItemChanged(position, true);
+            int current = holder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                parentAdapter.notifyItemChanged(current, true);
+            }
         }, avatarCache);
         // Visibility is applied after binding. INVISIBLE keeps the button's space.
         holder.bookmarksButton.setVisibility(showBookmark ? View.VISIBLE : View.INVISIBLE);

@@ -130,7 +130,12 @@ public class SponsorDelegate extends BaseGuideDelegate {
             // The true payload makes the rebind take the payload path, so only the bookmark is
             // refreshed.
             bookmarkController.bindBookmarkButton(organization, holder.bookmarksButton,
-                    () -> parentAdapter.notifyItemChanged(position, true));
+                    () -> {
+                        int adapterPosition = holder.getAdapterPosition();
+                        if (adapterPosition != RecyclerView.NO_POSITION) {
+                            parentAdapter.notifyItemChanged(adapterPosition, true);
+                        }
+                    });
         }
         // GONE here, unlike Session and Speaker rows which use INVISIBLE, so a hidden bookmark
         // frees its space.

@@ -63,6 +63,10 @@ public class PhotoViewHolder extends ContentViewHolder {
                         mRetryHolder.setVisibility(View.VISIBLE);
                     }
                 });
+        if (url == null || url.isEmpty()) {
+            mProgressWheel.hide();
+            mRetryHolder.setVisibility(View.VISIBLE);
+        }
     }
 
     void onShowMoreClick() {

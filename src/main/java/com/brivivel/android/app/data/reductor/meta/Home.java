@@ -224,8 +224,10 @@ public interface Home {
 
         GlobalAppEpic save(@ForApplication Persister persister) {
             return (actions, store) ->
-                    actions.filter(Epics.ofType(HomeActions.LOADED))
+                    actions.filter(action -> Epics.ofType(HomeActions.LOADED).call(action)
+                                    || Epics.ofType("META_ACTION_CLEAR").call(action))
                             .debounce(5, TimeUnit.SECONDS, rx.schedulers.Schedulers.io())
+                            .filter(Epics.ofType(HomeActions.LOADED))
                             .doOnNext(action -> {
                                 // These casts depend on loaded() putting events at index 0 and
                                 // organizations at index 1.

@@ -147,8 +147,10 @@ public interface UserProfile {
 
         public GlobalAppEpic saveProfile(@ForApplication Persister persister) {
             return (actions, store) ->
-                    actions.filter(Epics.ofType(ActionsCreator.UPDATE))
+                    actions.filter(action -> ActionsCreator.UPDATE.equals(action.type)
+                            || "META_ACTION_CLEAR".equals(action.type))
                             .debounce(5, TimeUnit.SECONDS, rx.schedulers.Schedulers.io())
+                            .filter(Epics.ofType(ActionsCreator.UPDATE))
                             .doOnNext(action -> {
                                 final Profile profile = (Profile) action.getValue(0);
                                 // A null profile clears both stored keys instead of writing a

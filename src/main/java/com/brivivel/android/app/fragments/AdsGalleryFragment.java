@@ -121,14 +121,14 @@ public class AdsGalleryFragment extends BaseAppFragment implements AppStageInjec
                 container.removeView((View) object);
             }
         });
+        int position = getArguments().getInt(ARG_POSITION);
+        mViewPager.setCurrentItem(position);
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 showAd(ads.get(position));
             }
         });
-        int position = getArguments().getInt(ARG_POSITION);
-        mViewPager.setCurrentItem(position);
         if (!ads.isEmpty()) {
             showAd(ads.get(position));
         }
@@ -144,6 +144,9 @@ public class AdsGalleryFragment extends BaseAppFragment implements AppStageInjec
             if (!TextUtils.isEmpty(sponsor.getIconUrl())) {
                 Picasso.with(getContext()).load(sponsor.getIconUrl())
                         .resize(sponsorIconWidth, sponsorIconHeight).centerInside().into(mTargetImageView);
+            } else {
+                Picasso.with(getContext()).cancelRequest(mTargetImageView);
+                mTargetImageView.setImageDrawable(null);
             }
         }
         adsSubSubtitle.setText(ad.text);

@@ -41,6 +41,7 @@ public class PhotoDetailsFragment extends BaseAppFragment implements AppStageInj
     private TextView captionView;
     private TextView likesView;
     private AbstractTimeLineContentEntry entry;
+    private boolean likeInFlight;
 
     public static PhotoDetailsFragment newInstance(String contentId) {
         PhotoDetailsFragment fragment = new PhotoDetailsFragment();
@@ -67,6 +68,7 @@ public class PhotoDetailsFragment extends BaseAppFragment implements AppStageInj
         captionView = (TextView) view.findViewById(R.id.caption);
         likesView = (TextView) view.findViewById(R.id.likes);
         likesView.setOnClickListener(v -> toggleLike());
+        likeInFlight = false;
 
         String contentId = getArguments().getString(ARG_CONTENT_ID);
         keenHelper.reportViewContentScreenOf("photo", contentId);
@@ -88,17 +90,22 @@ public class PhotoDetailsFragment extends BaseAppFragment implements AppStageInj
     }
 
     private void toggleLike() {
-        if (entry == null) {
+        if (entry == null || likeInFlight) {
             return;
         }
         final boolean like = !entry.liked;
+        likeInFlight = true;
         addSubscription((like ? rpcApi.like(entry.id) : rpcApi.unlike(entry.id))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
+                    likeInFlight = false;
                     entry.liked = like;
                     entry.likes += like ? 1 : -1;
                     showLikes();
-                }, e -> Utils.userError(getActivity(), e, getString(R.string.unknown_error), "like error")));
+                }, e -> {
+                    likeInFlight = false;
+                    Utils.userError(getActivity(), e, getString(R.string.unknown_error), "like error");
+                }));
     }
 
     @Override

@@ -29,6 +29,7 @@ public class PostActionPresenterImpl extends BasePresenter<PostActionPresenter.V
 
     private SocialContentWrapper content;
     private CompositeSubscription innerSubscription;
+    private boolean likeInFlight;
 
     @Inject
     PostActionPresenterImpl(Context context,
@@ -58,19 +59,25 @@ public class PostActionPresenterImpl extends BasePresenter<PostActionPresenter.V
         // attach would find this field null.
         innerSubscription = new CompositeSubscription();
         viewSubscription.add(innerSubscription);
+        likeInFlight = false;
     }
 
     //region Actions
 
     @Override
     public void toggleLike() {
+        if (likeInFlight) {
+            return;
+        }
         ifConnected(() -> {
             // The call is chosen from the local liked flag: liked sends unlike, otherwise like.
             Completable completable = content.isLiked() ?
                     rpcApi.unlike(content.getId()) :
                     rpcApi.like(content.getId());
+            likeInFlight = true;
             innerSubscription.add(
                     completable.observeOn(AndroidSchedulers.mainThread())
+                            .doOnTerminate(() -> likeInFlight = false)
                             .subscribe(
                                     () -> {
                                         // The flag flips only after the server succeeds. On error

@@ -83,8 +83,8 @@ public class PoweredByBrivivelFragment extends BaseAppFragment implements Parame
         mAppIDView.setText(infoText);
 
         addSubscription(profileDataset.getUpdates()
-                .first()
                 .filter(RxUtils.notNull)
+                .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(profile -> {
                     // Assumes profile.badge, badge.attrs and profile.social are all non-null. A

@@ -181,8 +181,14 @@ public class AttendeesHostFragment extends BaseAppFragment implements AttendeeHo
     public void showLeaderboard() {
         // If the container already holds a LeaderboardFragment, it is left in place instead of
         // being replaced by a new one.
-        if (isFragmentVisible(LeaderboardFragment.class))
+        if (isFragmentVisible(LeaderboardFragment.class)) {
+            LeaderboardFragment existing = (LeaderboardFragment) getChildFragmentManager().findFragmentById(R.id.attendee_content);
+            leaderboardInfo.setOnClickListener(view -> existing.onInfoClicked());
+            leaderboardInfo.setVisibility(View.VISIBLE);
+            sortByView.setVisibility(View.GONE);
+            sortByView.setOnClickListener(null);
             return;
+        }
 
         LeaderboardFragment leaderboardFragment = new LeaderboardFragment();
         // The info button is tied to this new instance. showPeople clears the listener.
@@ -210,8 +216,14 @@ public class AttendeesHostFragment extends BaseAppFragment implements AttendeeHo
 
     @Override
     public void showPeople() {
-        if (isFragmentVisible(AttendeeFragment.class))
+        if (isFragmentVisible(AttendeeFragment.class)) {
+            AttendeeFragment existing = (AttendeeFragment) getChildFragmentManager().findFragmentById(R.id.attendee_content);
+            sortByView.setOnClickListener(view -> existing.sortButtonClicked());
+            leaderboardInfo.setVisibility(View.GONE);
+            sortByView.setVisibility(View.VISIBLE);
+            leaderboardInfo.setOnClickListener(null);
             return;
+        }
 
         AttendeeFragment fragment = new AttendeeFragment();
         // The sort button calls this instance directly rather than going through the host

@@ -81,7 +81,9 @@ public class FavoritesFragment extends BaseAppFragment implements AppStageInject
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        featureType = getArguments() == null ? null : getArguments().getString(ARG_FEATURE_TYPE);
+        if (getArguments() != null) {
+            featureType = getArguments().getString(ARG_FEATURE_TYPE);
+        }
         adapter = new SimpleItemsAdapter<>(Bookmarkable::getTitle, item -> SearchFragment.openItem(this, item));
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -97,6 +99,9 @@ public class FavoritesFragment extends BaseAppFragment implements AppStageInject
      */
     public void setFeatureType(String featureType) {
         this.featureType = featureType;
+        if (getArguments() != null) {
+            getArguments().putString(ARG_FEATURE_TYPE, featureType);
+        }
         if (adapter != null) {
             show(briefcaseHelper.getBriefcases());
         }

@@ -145,6 +145,7 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements AppS
 
     private void selectFeature(int index) {
         mFeatureName.setText(FEATURE_NAMES[index]);
+        getArguments().putString(ARG_FEATURE_TYPE, FEATURE_TYPES.get(index));
         mViewPager.setCurrentItem(0);
         if (favoritesFragment != null) {
             favoritesFragment.setFeatureType(FEATURE_TYPES.get(index));

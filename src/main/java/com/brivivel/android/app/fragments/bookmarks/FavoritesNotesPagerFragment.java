@@ -10,6 +10,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -118,6 +119,15 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements AppS
                     return favoritesFragment;
                 }
                 return new NotesFragment();
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (position == 0) {
+                    favoritesFragment = (FavoritesFragment) item;
+                }
+                return item;
             }
 
             @Override

@@ -83,6 +83,8 @@ public class AttendeeSocialController {
 
     private BaseAppActivity context;
 
+    private final Map<View, Subscription> buttonSubscriptions = new HashMap<>();
+
     @Inject
     AttendeeSocialController() {}
 
@@ -95,6 +97,7 @@ public class AttendeeSocialController {
                                  SocialNetworkManager socialNetworkManager,
                                  BaseAppActivity context) {
         this.context = context;
+        buttonSubscriptions.clear();
         // Binding has to happen before the stream below, because its callbacks use the button
         // fields.
         ButterKnife.bind(this, root);
@@ -252,6 +255,11 @@ public class AttendeeSocialController {
                                              final boolean connectionsAllowed,
                                              final boolean isMe,
                                              CompositeSubscription compositeSubscription) {
+        Subscription previous = buttonSubscriptions.remove(button);
+        if (previous != null) {
+            previous.unsubscribe();
+            compositeSubscription.remove(previous);
+        }
         Subscription subscription = flowUtils.loginedState()
                 .flatMapSingle((Func1) ((Func1<Boolean, Single>) isLoggedIn -> {
                     // When logged out, when connections are disabled for this network, or when
@@ -318,6 +326,7 @@ public class AttendeeSocialController {
                             }).create().show());
                 });
 
+        buttonSubscriptions.put(button, subscription);
         compositeSubscription.add(subscription);
     }
 

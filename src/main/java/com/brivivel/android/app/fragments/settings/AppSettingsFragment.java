@@ -76,8 +76,11 @@ public class AppSettingsFragment extends BaseLogoutFragment implements AppStageI
         privateMessagesSwitch.setOnCheckedChangeListener((button, checked) -> addSubscription(
                 rpcApi.profileSettings(PRIVATE_MESSAGES_SETTING, checked)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(ok -> userProfile.reload(), e -> Utils.userError(getActivity(), e,
-                                getString(R.string.could_not_proceed_at_the_moment_error), "private messages setting error"))));
+                        .subscribe(ok -> userProfile.reload(), e -> {
+                            Utils.userError(getActivity(), e,
+                                getString(R.string.could_not_proceed_at_the_moment_error), "private messages setting error");
+                            showProfile(userProfile.profile());
+                        })));
     }
 
     @OnClick(R.id.logout)

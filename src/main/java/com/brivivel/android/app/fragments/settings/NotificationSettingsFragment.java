@@ -28,6 +28,7 @@ public class NotificationSettingsFragment extends BaseAppFragment implements App
     RpcApi rpcApi;
     UserProfileProvider userProfileProvider;
     SharedPreferences appSharedPreferences;
+    private boolean revertingEmailSwitch;
 
     @Override
     public String getTitle(Context context) {
@@ -51,11 +52,21 @@ public class NotificationSettingsFragment extends BaseAppFragment implements App
 
         Profile profile = userProfileProvider.profile();
         emailSwitch.setChecked(profile == null || !"false".equals(profile.settings.get(EMAIL_NOTIFICATIONS_SETTING)));
-        emailSwitch.setOnCheckedChangeListener((button, checked) -> addSubscription(
+        emailSwitch.setOnCheckedChangeListener((button, checked) -> {
+            if (revertingEmailSwitch) {
+                return;
+            }
+            addSubscription(
                 rpcApi.profileSettings(EMAIL_NOTIFICATIONS_SETTING, checked)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(ok -> userProfileProvider.reload(), e -> Utils.userError(getActivity(), e,
-                                getString(R.string.could_not_proceed_at_the_moment_error), "notification setting error"))));
+                        .subscribe(ok -> userProfileProvider.reload(), e -> {
+                            Utils.userError(getActivity(), e,
+                                getString(R.string.could_not_proceed_at_the_moment_error), "notification setting error");
+                            revertingEmailSwitch = true;
+                            button.setChecked(!checked);
+                            revertingEmailSwitch = false;
+                        }));
+        });
     }
 
     @Override

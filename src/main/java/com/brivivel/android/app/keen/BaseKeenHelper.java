@@ -66,15 +66,24 @@ public abstract class BaseKeenHelper {
 
     private final Handler reportHandler;
 
+    private static Handler sharedReportHandler;
+
+    private static synchronized Handler sharedReportHandler() {
+        if (sharedReportHandler == null) {
+            HandlerThread thread = new HandlerThread("KeenReportHandlerThread");
+            thread.start();
+            sharedReportHandler = new Handler(thread.getLooper());
+        }
+        return sharedReportHandler;
+    }
+
     /**
-     * Each instance starts its own background thread. Its reports are built and sent there in the
+     * All instances share one background thread. Reports are built and sent there in the
      * order they were posted.
      */
     public BaseKeenHelper(String collectionName) {
         super();
-        HandlerThread thread = new HandlerThread("KeenReportHandlerThread");
-        thread.start();
-        reportHandler = new Handler(thread.getLooper());
+        reportHandler = sharedReportHandler();
         this.collectionName = collectionName;
     }
 

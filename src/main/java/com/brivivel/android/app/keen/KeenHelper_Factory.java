@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds a new KeenHelper on each get(). Each one starts its own report thread.
+ * Builds a new KeenHelper on each get().
  */
 public final class KeenHelper_Factory implements Factory<KeenHelper> {
   private final MembersInjector<KeenHelper> keenHelperMembersInjector;

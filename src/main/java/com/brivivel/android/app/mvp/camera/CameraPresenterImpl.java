@@ -37,6 +37,7 @@ public class CameraPresenterImpl extends BasePresenter<CameraPresenter.View> imp
     private AtomicBoolean cameraStateUpdate;
     private CompositeSubscription innerSubscription;
     private CameraController cameraController;
+    private MediaActionSound mediaActionSound;
 
     public CameraPresenterImpl(Context context) {
         applicationContext = context;
@@ -171,11 +172,18 @@ public class CameraPresenterImpl extends BasePresenter<CameraPresenter.View> imp
 
         // The view detaches through super first, and only then is the controller called.
         cameraController.onDestroy();
+
+        if (mediaActionSound != null) {
+            mediaActionSound.release();
+            mediaActionSound = null;
+        }
     }
 
     @Override
     public void onPhotoTaken(byte[] bytes, CameraFragmentResultListener cameraFragmentResultListener) {
-        MediaActionSound mediaActionSound = new MediaActionSound();
+        if (mediaActionSound == null) {
+            mediaActionSound = new MediaActionSound();
+        }
         mediaActionSound.play(MediaActionSound.SHUTTER_CLICK);
 
         File photoFile = cameraController.getOutputFile();

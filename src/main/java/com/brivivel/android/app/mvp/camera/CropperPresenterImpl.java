@@ -64,8 +64,7 @@ public class CropperPresenterImpl extends BasePresenter<CropperPresenter.View> i
 
     @Override
     public void saveImage(CropImageView.CropResult cropResult) {
-        // When cropResult.isSuccessful() is false, the call does nothing, and the view gets neither
-        // onImageSaved nor onImageSaveError.
+        // When cropResult.isSuccessful() is false, the view gets onImageSaveError.
         if (cropResult.isSuccessful()) {
             String photoFile = getCroppedFilePath();
 
@@ -73,6 +72,8 @@ public class CropperPresenterImpl extends BasePresenter<CropperPresenter.View> i
                     PhotoUtils.savePhoto(applicationContext, photoFile, cropResult.getBitmap())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::onPhotoSaved, this::onPhotoSaveError));
+        } else {
+            withView(View::onImageSaveError);
         }
     }
 

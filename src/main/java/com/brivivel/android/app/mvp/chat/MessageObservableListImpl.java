@@ -17,8 +17,6 @@ import rx.subjects.BehaviorSubject;
  */
 public class MessageObservableListImpl implements ObservableList<Message> {
 
-    private static final long DAY_MILLIS = 24 * 60 * 60 * 1000;
-
     private final RpcApi rpcApi;
     private final List<Message> messages;
     private final LongSparseArray<MessagePresenter> presenters;
@@ -49,9 +47,9 @@ public class MessageObservableListImpl implements ObservableList<Message> {
     }
 
     private long keyFor(Message message) {
-        // The key is creation time modulo one day, so 1,000 ms and 86,401,000 ms both give 1,000
-        // and share one presenter. Math.abs turns -1,000 into 1,000.
-        return Math.abs(message.entry.createdAt.getTime() % DAY_MILLIS);
+        // The key is the full creation time in milliseconds, so messages from different days
+        // get different presenters.
+        return message.entry.createdAt.getTime();
     }
 
     @Override

@@ -112,6 +112,9 @@ public class MessagePresenterImpl extends BasePresenter<MessagePresenter.View> i
     @Override
     public void cancel() {
         // CANCELED can be set from any state, and isSendingAllowed then refuses further sends.
+        if (innerSubscription != null) {
+            innerSubscription.clear();
+        }
         state = MessageState.CANCELED;
         notifyMessageStateChanged();
     }

@@ -114,7 +114,9 @@ public abstract class BaseEventsSearchPresenterImpl extends BasePresenter<Events
 
         // Seeded with an empty state, and each action is applied to the state before it.
         eventsStateObservable = actions.scan(SearchState.empty(),
-                                          (state, action) -> action.call(state));
+                                          (state, action) -> action.call(state))
+                .replay(1)
+                .autoConnect();
     }
 
     @Override
@@ -154,7 +156,7 @@ public abstract class BaseEventsSearchPresenterImpl extends BasePresenter<Events
     public void searchBy(String query) {
         // An empty or null query resets to the empty state without calling the server.
         if(!TextUtils.isEmpty(query)) {
-            reduce(s -> s.toBuilder().query(query).isReloading(true).build());
+            reduce(s -> s.toBuilder().query(query).isReloading(true).isLoading(false).build());
 
             // Results replace the whole list. On failure only the reloading flag is cleared, so
             // the previous events stay visible.
@@ -178,9 +180,9 @@ public abstract class BaseEventsSearchPresenterImpl extends BasePresenter<Events
     @Override
     public void loadMore() {
         SearchState state = getCurrentState();
-        // Needs a cursor from an earlier response and no page load in progress, so one scroll
-        // cannot request the same page twice.
-        if(!state.isLoading() && state.hasNext() && state.cursor() != null) {
+        // Needs a cursor from an earlier response and no page load or search in progress, so one
+        // scroll cannot request the same page twice.
+        if(!state.isLoading() && !state.isReloading() && state.hasNext() && state.cursor() != null) {
             reduce(s -> s.toBuilder().isLoading(true).build());
 
             Subscription sub = fetchNextPage(state.cursor())

@@ -97,7 +97,7 @@ public class EventCardPresenterImpl extends BasePresenter<EventCardPresenter.Vie
                             .filter(e -> e.id().equals(eventCardParams.eventId())))
                     .startWith(loadedEvent)
                     .map(this::processCardFeatures)
-                    .distinct()
+                    .distinctUntilChanged()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(event -> {
                         loadedEvent = event;
@@ -216,6 +216,7 @@ public class EventCardPresenterImpl extends BasePresenter<EventCardPresenter.Vie
         // The address handed to the view comes from the profile updates, not from the error
         // payload.
         innerSubscription.set(profileReactiveDataset.getUpdates()
+                .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(profile -> withView(view ->
                                     view.onEmailVerificationRequired(profile.social.get("brivivel"))),

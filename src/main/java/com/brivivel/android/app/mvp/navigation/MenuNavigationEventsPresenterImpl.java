@@ -110,9 +110,9 @@ public class MenuNavigationEventsPresenterImpl extends BasePresenter<MenuNavigat
                                     eventsProvider.reloadLocal();
                                 }
                         )
-                        .onErrorComplete()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                () -> withView(MenuNavigationEventsPresenter.View::onEventCheckout)));
+                                () -> withView(MenuNavigationEventsPresenter.View::onEventCheckout),
+                                error -> { }));
     }
 }

@@ -91,7 +91,10 @@ public class GlobalSearchPresenterImpl extends BasePresenter<GlobalSearchPresent
                         // with the result. For example, "Java" is searched as "java", and
                         // onSearchEmpty still receives "Java".
                         return searchEngine.newSearch(query.toLowerCase())
-                                .map(result -> Pair.create(result, query));
+                                .map(result -> Pair.create(result, query))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(e -> this.withView(view -> view.onSearchError(e)))
+                                .onErrorResumeNext(Observable.empty());
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(pair -> {

@@ -261,10 +261,15 @@ public class ProfileEditingPresenterImpl extends BasePresenter<ProfileEditingPre
             return RxUtils.singleAsync(() -> {
                 try {
                     InputStream in = context.getContentResolver().openInputStream(uri);
-                    byte[] bytes = Okio.buffer(Okio.source(in)).readByteArray();
-                    in.close();
+                    try {
+                        byte[] bytes = Okio.buffer(Okio.source(in)).readByteArray();
 
-                    return bytes;
+                        return bytes;
+                    } finally {
+                        if (in != null) {
+                            in.close();
+                        }
+                    }
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }

@@ -227,7 +227,9 @@ public class ProfileSocialNetworksPresenterImpl extends BasePresenter<ProfileSoc
             socialNetworkName = metadata.get("nickname");
 
             if (TextUtils.isEmpty(socialNetworkName)) {
-                socialNetworkName = metadata.get("first_name") + " " + metadata.get("last_name");
+                String firstName = metadata.get("first_name");
+                String lastName = metadata.get("last_name");
+                socialNetworkName = ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim();
             }
 
         } catch (Exception e) {

@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import okio.BufferedSource;
 import okio.Okio;
 
 import rx.exceptions.Exceptions;
@@ -101,10 +102,10 @@ public abstract class BasePersisterImpl implements Persister {
 
             @Override
             public T fetch(StorageKey<T> key) {
-                try {
-                    // key.id() is the asset path. A missing asset raises an IOException, so fetch
-                    // returns null.
-                    String decrypted = Utils.decrypt(Okio.buffer(Okio.source(context.getAssets().open(key.id()))).readUtf8());
+                // key.id() is the asset path. A missing asset raises an IOException, so fetch
+                // returns null.
+                try (BufferedSource source = Okio.buffer(Okio.source(context.getAssets().open(key.id())))) {
+                    String decrypted = Utils.decrypt(source.readUtf8());
                     return mapper.readValue(decrypted, type);
                 } catch (IOException err) {
                     Exceptions.throwIfFatal(err);

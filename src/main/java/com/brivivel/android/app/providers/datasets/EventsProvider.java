@@ -234,7 +234,7 @@ public class EventsProvider {
                 .doOnCompleted(() -> {
                     keenHelper.reportCheckout(event.id());
                     reloadAll();
-                }).onErrorComplete();
+                });
     }
 
 

@@ -45,7 +45,11 @@ public class RequestManager {
     private <T> Single<T> rpcCall(RpcRequest request, RpcHeaders headers, Type specCls) {
         Single<T> single = rpcClient.call(request, specCls, headers);
         // Errors are published here and still reach the caller.
-        return single.doOnError(ErrorForwarder.forSubject(errors));
+        return single.doOnError(t -> {
+            synchronized (errors) {
+                ErrorForwarder.forSubject(errors).call(t);
+            }
+        });
     }
 
     /**

@@ -17,6 +17,7 @@ import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.transformation.SquareInsetsTransformation;
 import com.brivivel.android.app.widget.LettersAvatar;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.IdentityHashMap;
 import java.util.Map;
@@ -265,11 +266,11 @@ public class AvatarLoader {
                 imageView.setImageDrawable(placeholder);
             } else {
                 // The placeholder shows while loading and also when the load fails.
-                Picasso.with(context)
-                        .load(url)
-                        .resize(size, size)
-                        .centerCrop()
-                        .transform(SquareInsetsTransformation.instance)
+                RequestCreator request = Picasso.with(context).load(url);
+                if (size != -1) {
+                    request = request.resize(size, size).centerCrop();
+                }
+                request.transform(SquareInsetsTransformation.instance)
                         .placeholder(placeholder)
                         .error(placeholder)
                         .into(imageView);

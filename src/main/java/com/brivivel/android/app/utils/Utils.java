@@ -495,9 +495,10 @@ public final class Utils {
         BadgeAttributes attrs = profile.badge != null && profile.badge.attrs != null ? profile.badge.attrs : new BadgeAttributes();
         String email = !isEmpty(attrs.email) ? attrs.email : (profile.social != null ? profile.social.get("brivivel") : null);
         String[] values = {attrs.firstName, attrs.lastName, attrs.name, email, attrs.company, attrs.position};
-        String url = Uri.decode(uri.toString());
+        String url = uri.toString();
         for (int i = 0; i < CONTACT_PLACEHOLDERS.length; i++) {
-            url = url.replace(CONTACT_PLACEHOLDERS[i], urlEncode(values[i]));
+            String name = CONTACT_PLACEHOLDERS[i].substring(1, CONTACT_PLACEHOLDERS[i].length() - 1);
+            url = url.replaceAll("(\\{|%7[Bb])" + name + "(\\}|%7[Dd])", urlEncode(values[i]));
         }
         return url;
     }

@@ -112,6 +112,10 @@ public final class RxUtils {
 
                 @Override
                 public void onResponse(Call c, Response response) {
+                    if (subscriber.isUnsubscribed()) {
+                        response.close();
+                        return;
+                    }
                     subscriber.onSuccess(response);
                 }
             });

@@ -44,10 +44,13 @@ public class AttendeeTopSheetItemView extends AppCompatCheckedTextView {
                 0xff808080
         });
 
-        // Expects a left compound drawable from the attributes. Only that slot is tinted; the
+        // Uses the left compound drawable from the attributes, if any. Only that slot is tinted; the
         // other slots are cleared.
-        Drawable drawable = DrawableCompat.wrap(getCompoundDrawables()[0]);
-        DrawableCompat.setTintList(drawable, csl);
+        Drawable drawable = getCompoundDrawables()[0];
+        if (drawable != null) {
+            drawable = DrawableCompat.wrap(drawable);
+            DrawableCompat.setTintList(drawable, csl);
+        }
         setCompoundDrawables(drawable, null, null, null);
     }
 

@@ -142,6 +142,13 @@ public class CountableTabStripView extends View {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        measureTabSize();
+        invalidate();
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Before setViewPager, or with an empty adapter, tabTexts is null or empty, so nothing is
@@ -395,6 +402,7 @@ public class CountableTabStripView extends View {
         @Override
         public void onChanged() {
             notifyDataSetChanged();
+            invalidate();
         }
     }
 

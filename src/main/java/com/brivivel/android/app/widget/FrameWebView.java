@@ -56,7 +56,7 @@ public class FrameWebView extends FrameLayout {
         });
 
         html = Utils.createStyledHtml(getContext(), html);
-        webView.loadData(html, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     @Override

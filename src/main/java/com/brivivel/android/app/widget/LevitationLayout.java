@@ -68,10 +68,10 @@ public class LevitationLayout extends FrameLayout {
 
   private class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     /**
-     * Starts at -1, so repeated offsets are skipped. A zero scroll range is also skipped, which
-     * avoids dividing by zero.
+     * Starts at a value no offset takes, so the first call always applies and repeated offsets are
+     * skipped. A zero scroll range is also skipped, which avoids dividing by zero.
      */
-    private int lastOffset = -1;
+    private int lastOffset = Integer.MIN_VALUE;
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
       final int totalScrollRange = appBarLayout.getTotalScrollRange();

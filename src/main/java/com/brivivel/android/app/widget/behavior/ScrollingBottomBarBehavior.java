@@ -32,10 +32,10 @@ public class ScrollingBottomBarBehavior extends BottomBarBehavior {
     // edge.
     maxOffset = -child.getMeasuredHeight();
     if (offset == Integer.MIN_VALUE) {
-      // Only on the first layout; afterwards the margin is driven by onNestedScroll.
+      // Only on the first layout; afterwards the offset is driven by onNestedScroll.
       offset = maxOffset;
-      ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).bottomMargin = offset;
     }
+    ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).bottomMargin = offset;
     return super.onLayoutChild(parent, child, layoutDirection);
   }
 
@@ -61,10 +61,10 @@ public class ScrollingBottomBarBehavior extends BottomBarBehavior {
     // The bar moves only while the app bar is fully collapsed.
     if (appbarCollapsed) {
       CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
-      // The offset accumulates unclamped, while the margin is clamped to [maxOffset, 0]. Example:
-      // height 56 and offset -56; scrolling 20 gives margin -36, and a further 100 gives offset 64
-      // and margin 0. Scrolling back moves the bar only once the offset drops below 0 again.
-      offset += dyConsumed;
+      // The offset and the margin are both clamped to [maxOffset, 0]. Example:
+      // height 56 and offset -56; scrolling 20 gives margin -36, and a further 100 gives offset 0
+      // and margin 0. Scrolling back moves the bar at once.
+      offset = Math.max(maxOffset, Math.min(0, offset + dyConsumed));
       if (offset > 0) {
         lp.bottomMargin = 0;
       } else if (offset < maxOffset) {

@@ -62,16 +62,18 @@ public class SessionReminderController {
             button.setClickable(false);
             return;
         }
+        final Action0 changed = onChanged != null ? onChanged
+                : () -> bindBookmarkButton(session, button, null, noConfirm, false);
         button.setOnClickListener(v -> {
             if (!bookmarked) {
-                save(session, true, onChanged);
+                save(session, true, changed);
             } else if (noConfirm) {
-                save(session, false, onChanged);
+                save(session, false, changed);
             } else {
                 new AlertDialog.Builder(v.getContext())
                         .setMessage(R.string.remove_session_from_favorites)
                         .setNegativeButton(android.R.string.cancel, null)
-                        .setPositiveButton(R.string.remove, (dialog, which) -> save(session, false, onChanged))
+                        .setPositiveButton(R.string.remove, (dialog, which) -> save(session, false, changed))
                         .show();
             }
         });

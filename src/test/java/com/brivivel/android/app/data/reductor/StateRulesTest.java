@@ -6,11 +6,13 @@ import android.content.SharedPreferences;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppActions;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
+import com.brivivel.android.app.data.reductor.meta.Home;
 import com.brivivel.android.app.model.attendee.LeaderboardAttendee;
 import com.brivivel.android.app.model.events.Event;
 import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.brivivel.android.app.mvp.attendees.LeaderboardPresenter;
 import com.brivivel.android.app.persistance.Persister;
+import com.brivivel.android.app.persistance.StorageKeys;
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
 import com.brivivel.android.app.providers.datasets.AttendeesProvider;
@@ -166,7 +168,9 @@ public class StateRulesTest {
         AtomicReference<List<Event>> events = new AtomicReference<>();
         profile.reload();
         get(hub, EventsProvider.class).getLocalEventsUpdates().subscribe(events::set);
-        assertTrue(await(() -> profile.profile() != null && events.get() != null && !events.get().isEmpty()));
+        app().getAppComponent().dispatcher().dispatch(Home.actionsCreator.reload());
+        assertTrue(await(() -> profile.profile() != null && events.get() != null && !events.get().isEmpty()
+                && globalState().getState().brivivelAppState().homeState().events().totalCount() > 0));
 
         // as LogoutHelper.logout does
         app().getAppComponent().dispatcher().dispatch(Actions.from(GlobalAppActions.class).clear(appGraph(Persister.class)));
@@ -176,5 +180,9 @@ public class StateRulesTest {
         assertTrue(state.userEvents().isEmpty());
         assertTrue("caches cleared", await(() -> !prefs(null).contains("profileId")
                 && "null".equals(prefs(null).getString("events_cache_temp", "null"))));
+        // the profile and home saves wait 5 s after the last load; the clear cancels them
+        Thread.sleep(6000);
+        assertNull("profile id", appGraph(Persister.class).load(StorageKeys.PROFILE_ID));
+        assertNull("home cache", appGraph(Persister.class).load(StorageKeys.HOME_CACHE));
     }
 }

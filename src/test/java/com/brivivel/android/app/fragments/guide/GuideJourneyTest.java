@@ -52,7 +52,11 @@ public class GuideJourneyTest {
         Activity speakers = section(event, "Speakers", "Omar Haddad");
         assertTrue(backend.server.analyticsEvents().toString().contains("\"objectId\":\"f-speakers\""));
         tap(speakers, "Eve Stone");
-        await(follow(speakers), "Chief Scientist");
+        Activity speaker = follow(speakers);
+        await(speaker, "Chief Scientist");
+        // The page's style holds '#' colours, which loadData would take as the end of the page.
+        WebView description = Journey.first(speaker.getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(description).getLastLoadDataWithBaseURL().data.contains("Talks about robots."));
     }
 
     /** A speaker's page lists their sessions; a session's page lists its speakers. */

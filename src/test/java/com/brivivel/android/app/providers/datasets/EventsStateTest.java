@@ -117,4 +117,19 @@ public class EventsStateTest {
                 .getSharedPreferences("storate_" + app().getAppId(), Context.MODE_PRIVATE).contains("ignored_suggested_events")));
         assertTrue(ids(shown.get()).contains("e0000000001"));
     }
+
+    /** A leave the server refuses (the user is no longer in the event) reaches the caller as an error, not as done. */
+    @Test
+    public void aRefusedCheckoutEndsInAnError() throws Exception {
+        login("ada@example.com", "secret1");
+        EventsProvider provider = get(stage(null), EventsProvider.class);
+        AtomicReference<List<Event>> events = new AtomicReference<>();
+        provider.getLocalEventsUpdates().subscribe(events::set);
+        assertTrue(await(() -> events.get() != null && ids(events.get()).contains("e0000000002")));
+        Event notJoined = events.get().get(ids(events.get()).indexOf("e0000000002"));
+        AtomicReference<Object> done = new AtomicReference<>();
+        provider.eventCheckout(notJoined).subscribe(() -> done.set("completed"), done::set);
+        assertTrue(await(() -> done.get() != null));
+        assertTrue(String.valueOf(done.get()), done.get() instanceof Throwable);
+    }
 }

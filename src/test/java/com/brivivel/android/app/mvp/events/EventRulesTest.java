@@ -6,13 +6,19 @@ import android.net.ConnectivityManager;
 
 import com.brivivel.android.app.Journey;
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.StageGraph;
 import com.brivivel.android.app.activities.MainActivity;
+import com.brivivel.android.app.model.events.Event;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import static com.brivivel.android.app.Journey.await;
 import static com.brivivel.android.app.Journey.dialogTexts;
@@ -26,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Branches the event screens rest on that the journeys do not take: joining an invitation-only event
- * (EventCardPresenterImpl.checkIn), ignoring a suggested event, leaving an event without a network.
+ * (EventCardPresenterImpl.checkIn), ignoring a suggested event, leaving an event without a network, a search
+ * during a page load.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -88,5 +95,33 @@ public class EventRulesTest {
         Journey.tapInDialog("Leave");
         assertTrue(dialogTexts().toString(), dialogTexts().toString().contains("No internet connection."));
         await(list, "Spring Tech Summit");
+    }
+
+    /** A new search while the next page loads: once its results are in, no page spinner stays and paging goes on. */
+    @Test
+    public void aSearchDuringAPageLoadLeavesNoPageSpinner() throws Exception {
+        EventsSearchPresenter presenter = StageGraph.get(StageGraph.stage(null), EventsSearchPresenter.class);
+        AtomicReference<List<Event>> shown = new AtomicReference<>();
+        AtomicBoolean reloading = new AtomicBoolean();
+        AtomicBoolean loadingMore = new AtomicBoolean();
+        presenter.attachView(new EventsSearchPresenter.View() {
+            @Override public void renderEvents(List<Event> events) { shown.set(events); }
+            @Override public void setReloading(boolean value) { reloading.set(value); }
+            @Override public void setLoadingMore(boolean value) { loadingMore.set(value); }
+            @Override public void showEventCodePrompt(boolean show) { }
+            @Override public void showEmptySearch(boolean empty, String phrase) { }
+            @Override public void openEvent(String appId, String eventId) { }
+            @Override public void showAccessDenied() { }
+            @Override public void showEventCard(Event event) { }
+        });
+        presenter.searchBy("a");
+        assertTrue(StageGraph.await(() -> !reloading.get() && shown.get() != null && !shown.get().isEmpty()));
+        presenter.loadMore();
+        presenter.searchBy("e");
+        assertTrue(StageGraph.await(() -> !reloading.get()));
+        assertFalse("page spinner", loadingMore.get());
+        int firstPage = shown.get().size();
+        presenter.loadMore();
+        assertTrue("next page", StageGraph.await(() -> shown.get().size() > firstPage));
     }
 }

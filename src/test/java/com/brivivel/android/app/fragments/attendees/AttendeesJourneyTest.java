@@ -45,6 +45,10 @@ public class AttendeesJourneyTest {
         Activity attendees = attendees();
         List<String> byFirstName = texts(attendees);
         assertTrue(byFirstName.toString(), byFirstName.indexOf("Ada Lane") < byFirstName.indexOf("Finn Berg"));
+        Journey.tapId(attendees, "fab");
+        await(attendees, "Notes");
+        attendees.onBackPressed();
+        await(attendees, "Finn Berg");
         Journey.tapId(attendees, "sort_by");
         Journey.tapInDialog("Last name");
         Journey.idle(10);

@@ -169,6 +169,11 @@ public class TimelineJourneyTest {
         Activity photo = follow(event);
         await(photo, "Setting up the booth.");
         assertNotNull(((ImageView) photo.findViewById(R.id.photo)).getDrawable());
+        TextView likes = (TextView) photo.findViewById(R.id.likes);
+        likes.performClick();
+        likes.performClick();
+        idle(15);
+        assertEquals("a second tap before the first is answered sends no second like", "1 likes", likes.getText().toString());
     }
 
     @Test

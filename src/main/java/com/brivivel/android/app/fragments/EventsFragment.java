@@ -169,7 +169,7 @@ public class EventsFragment
         eventsAdapter.setOnItemClickListener(event -> {
             final EventCardParams cardEvent;
 
-            final boolean checkedIn = (Boolean) Utils.nullSafe(() -> event.attendee().checkedIn, false);
+            final boolean checkedIn = Utils.nullSafe(() -> event.attendee().checkedIn, false);
             final boolean access = event.access();
 
             if (!checkedIn || !access) {

@@ -147,7 +147,7 @@ public class KeenHelper extends BaseKeenHelper {
                 "adId", ad.id,
                 "adType", ad.type,
                 "targetId", ad.targetId,
-                "adChecksum", ad.id + "|" + (String) persister.load(StorageKeys.DEVICE_ID),
+                "adChecksum", ad.id + "|" + persister.load(StorageKeys.DEVICE_ID),
                 "targetType", Utils.nullSafe(() -> ad.entities.target.getType())
         );
     }

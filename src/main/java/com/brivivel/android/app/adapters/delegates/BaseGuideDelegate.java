@@ -35,7 +35,7 @@ public abstract class BaseGuideDelegate<Item, ItemViewHolder extends RecyclerVie
     @Override
     protected void onBindViewHolder(List<Object> items, final int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         Item item = (Item) items.get(position);
-        bindItemWithPayloads((ItemViewHolder) holder, (Item) item, position, payloads);
+        bindItemWithPayloads((ItemViewHolder) holder, item, position, payloads);
         if (clickListener != null) {
             // The listener receives the item object, not its position.
             holder.itemView.setOnClickListener(v -> clickListener.call(item));

@@ -2,7 +2,6 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.dagger.annotations.ForApplication;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppEpic;
-import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.brivivel.android.app.model.organizations.Organization;
 import com.brivivel.android.app.model.organizations.OrganizationsFetchConfig;
 import com.brivivel.android.app.persistance.Persister;
@@ -145,7 +144,7 @@ public interface Organizations {
         GlobalAppEpic loadMore(@ForApplication RpcApi rpcApi) {
             return (actions, store) -> actions
                     .filter(Epics.ofType(OrganizationsActions.LOAD_MORE))
-                    .switchMap(action -> rpcApi.organizationsFetchPage(((GlobalAppState) store.getState())
+                    .switchMap(action -> rpcApi.organizationsFetchPage(store.getState()
                             .brivivelAppState()
                             .followedOrganizations()
                             .cursor())
@@ -153,7 +152,7 @@ public interface Organizations {
                                 // The items already held are copied into a new list before the
                                 // page is appended, so the state's own list is left untouched. For
                                 // example, 20 held plus 20 fetched gives dataLoaded 40 items.
-                                LinkedList<Organization> updated = new LinkedList<>(((GlobalAppState) store.getState())
+                                LinkedList<Organization> updated = new LinkedList<>(store.getState()
                                         .brivivelAppState()
                                         .followedOrganizations()
                                         .organizations()

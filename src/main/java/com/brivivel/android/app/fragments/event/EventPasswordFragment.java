@@ -44,7 +44,7 @@ public class EventPasswordFragment extends EventCodeFragment
     @Override
     protected void submitCode(String code) {
         addSubscription(joinHelper
-                .join(((FindEventParams) getParams(this)).eventId(), code)
+                .join(getParams(this).eventId(), code)
                 .doOnSuccess(response -> eventsProvider.reloadAll())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

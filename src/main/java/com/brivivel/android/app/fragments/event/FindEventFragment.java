@@ -77,7 +77,7 @@ public class FindEventFragment extends EventCodeFragment
     // Found events must match the expected event id, if one was given
     private boolean isEventFound(FindEventResponse response) {
         if (response.status == FindEventResponse.Status.FOUND && response.event != null) {
-            final String eventId = ((FindEventParams) getParams(this)).eventId();
+            final String eventId = getParams(this).eventId();
             // A null expected id accepts any found event. A different id counts as not found.
             return eventId == null || eventId.equals(response.event.id());
         }

@@ -45,7 +45,7 @@ public abstract class BaseAboutSectionFragment
         super.onViewCreated(view, savedInstanceState);
 
         // The params must be AboutSectionParams, or this cast throws ClassCastException.
-        final AboutSection section = ((AboutSectionParams) getParams(this)).aboutSection();
+        final AboutSection section = getParams(this).aboutSection();
 
         applyTitle(section.title);
         final WebSettings settings = mWebView.getSettings();

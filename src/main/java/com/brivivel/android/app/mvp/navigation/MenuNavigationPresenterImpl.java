@@ -130,7 +130,7 @@ public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPre
 
                                         ), Pair::create)
 
-                        .subscribe(pair -> navigationProvider.updateItemsVisibility((Boolean) pair.first, (Boolean) pair.second))
+                        .subscribe(pair -> navigationProvider.updateItemsVisibility(pair.first, pair.second))
         );
 
         // basic features
@@ -186,7 +186,7 @@ public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPre
 
     private boolean openInBrowser(WebViewFeature webViewFeature) {
         // A missing openExternal value counts as false, so the unboxing below does not see null.
-        Boolean openExternal = (Boolean) Utils.nullSafe(() -> webViewFeature.webview.openExternal, Boolean.valueOf(false));
+        Boolean openExternal = Utils.nullSafe(() -> webViewFeature.webview.openExternal, Boolean.valueOf(false));
         if (openExternal) {
             String oldUrl = webViewFeature.webview.url;
 

@@ -68,7 +68,7 @@ public class ChatReactiveDataset extends ReactivePersistentDataset<List<Message>
                 .flatMap(briefcases -> Observable.from(briefcases)
                         .ofType(ChatClearBriefcase.class)
                         .filter(x -> x.getBadgeId().equals(badgeId))
-                        .map(x -> ((ChatClearBriefcase)x).attrs.version)
+                        .map(x -> x.attrs.version)
                         .defaultIfEmpty("0")
                 );
 

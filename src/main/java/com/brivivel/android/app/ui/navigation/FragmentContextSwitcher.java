@@ -40,7 +40,7 @@ class FragmentContextSwitcher implements AndroidContextSwitcher {
         // The activity, helper, appId and eventId are captured once here. Later changes to the
         // activity's fields are not seen.
         this.activity = fragment.getBaseActivity();
-        this.appMetadataHelper = ((BaseAppActivity) activity).mAppMetadataHelper;
+        this.appMetadataHelper = activity.mAppMetadataHelper;
         this.appId = activity.appId;
         this.eventId = activity.eventId;
     }

@@ -38,7 +38,7 @@ public class NotificationsReactiveDataset extends ReactivePersistentDataset<List
                 mapper, writeHandler);
 
         // A JsonRpcException from the fetch becomes an empty response, so an RPC-level error adds
-        // no items instead of failing the load. Any other throwable is handed to Single.a
+        // no items instead of failing the load. Any other throwable is handed to Single.error
         // unchanged.
         notificationStreamer =
                 ItemStreamer.createStreamer(lpa ->

@@ -46,7 +46,7 @@ public class SponsorAdsReactiveDataset extends ReactivePersistentDataset<List<Ad
 
         final Observable<Advertisement> loadedAds = loadAllAds(lastCachedRev);
 
-        // A null cache contributes Observable.c() instead of a list.
+        // A null cache contributes Observable.empty() instead of a list.
         final Observable<Advertisement> saved
                 = savedAds != null ? Observable.from(savedAds) : Observable.empty();
 

@@ -35,7 +35,7 @@ public class ChatBlockReactiveDataset extends ReactivePersistentDataset<List<Cha
     }
 
     @Override
-    protected Observable<List<ChatBlockBriefcase>> loadItems(List<ChatBlockBriefcase> arg1, Void arg2) {
+    protected Observable<List<ChatBlockBriefcase>> loadItems(List<ChatBlockBriefcase> current, Void params) {
         // Both arguments are ignored. Every load fetches the full block list.
         return rpcApi.chatFetchBlocks().toObservable()
                 .map((response) -> response.items)

@@ -55,9 +55,9 @@ public class ChatReactiveDataset extends ReactivePersistentDataset<List<Message>
     }
 
     @Override
-    protected Observable<List<Message>> loadItems(List<Message> badges, ItemStreamer.LoadAction arg) {
+    protected Observable<List<Message>> loadItems(List<Message> current, ItemStreamer.LoadAction action) {
         // The third argument is always null from this dataset.
-        return mItemStreamer.applyAction(badges, arg, null);
+        return mItemStreamer.applyAction(current, action, null);
     }
 
     public Observable<List<Message>> getConversationUpdates(final String badgeId) {

@@ -41,8 +41,8 @@ public class NotificationsReactiveDataset extends ReactivePersistentDataset<List
         // no items instead of failing the load. Any other throwable is handed to Single.error
         // unchanged.
         notificationStreamer =
-                ItemStreamer.createStreamer(lpa ->
-                        api.notifyFetch(lpa).onErrorResumeNext(throwable -> {
+                ItemStreamer.createStreamer(from ->
+                        api.notifyFetch(from).onErrorResumeNext(throwable -> {
                             if (throwable instanceof JsonRpcException) {
                                 return Single.just(NotificationListResponse.empty());
                             } else {

@@ -191,10 +191,10 @@ public class EditProfileAvatarHelper implements Callback {
      * Request code 63 must stay equal to the value checked in handleImagePickResult.
      */
     public void pickPhoto(Fragment fragment, boolean pickFromGallery) {
-        Intent isp = new Intent(fragment.getActivity(), PhotoActivity.class);
-        isp.putExtra("com.brivivel.android.app.IMAGE_PARAM_SQUARE_CROP", true);
-        isp.putExtra("com.brivivel.android.app.IMAGE_PICK_FROM_GALLERY", pickFromGallery);
-        fragment.startActivityForResult(isp, 63);
+        Intent intent = new Intent(fragment.getActivity(), PhotoActivity.class);
+        intent.putExtra("com.brivivel.android.app.IMAGE_PARAM_SQUARE_CROP", true);
+        intent.putExtra("com.brivivel.android.app.IMAGE_PICK_FROM_GALLERY", pickFromGallery);
+        fragment.startActivityForResult(intent, 63);
     }
 
     @Override

@@ -184,11 +184,11 @@ public interface Briefcases {
          * a copy, so the previous state's list is not changed.
          */
         private State addToState(State state, Briefcase briefcase) {
-            final List<Briefcase> butcases = new ArrayList<>(state.briefcases());
+            final List<Briefcase> briefcases = new ArrayList<>(state.briefcases());
             int exist = -1;
-            for (int i = 0; i < butcases.size(); i++) {
-                final Briefcase acase = butcases.get(i);
-                if (acase.id.equals(briefcase.id)) {
+            for (int i = 0; i < briefcases.size(); i++) {
+                final Briefcase other = briefcases.get(i);
+                if (other.id.equals(briefcase.id)) {
                     exist = i;
                     break;
                 }
@@ -196,11 +196,11 @@ public interface Briefcases {
 
             //already exist,
             if (exist != -1) {
-                butcases.remove(exist);
+                briefcases.remove(exist);
             }
             //add to the end
-            butcases.add(briefcase);
-            return state.toBuilder().briefcases(butcases).build();
+            briefcases.add(briefcase);
+            return state.toBuilder().briefcases(briefcases).build();
         }
 
         State addLocal(State state, Briefcase briefcase) {

@@ -140,7 +140,7 @@ public class AttendeeSocialController {
 
                     // Facebook uses the same string for both labels, so the connect entry, when
                     // shown, reads the same as the profile entry.
-                    peculiarSocialNetworkButton(mFacebookButton,
+                    setUpSocialNetworkButton(mFacebookButton,
                             new SocialActionBundle(this.context.getString(R.string.show_facebook_profile),
                                     this.context.getString(R.string.show_facebook_profile),
                                     socialNetworkManager.getFacebookSocialNetwork(),
@@ -148,7 +148,7 @@ public class AttendeeSocialController {
                             socialLinks.get("facebook"),
                             () -> {
                                 // This runs only when the entry is clicked, inside the try in
-                                // peculiarSocialNetworkButton. A missing key or malformed JSON
+                                // setUpSocialNetworkButton. A missing key or malformed JSON
                                 // fails there and is reported as a user error.
                                 String json = attendee.profile.settings.get("facebook_metadata");
                                 Map<String, String> facebookMetaDataMap = objectMapper
@@ -174,7 +174,7 @@ public class AttendeeSocialController {
                             SocialNetwork.google,
                             socialLinks.get("google"));
 
-                    peculiarSocialNetworkButton(mTwitterButton,
+                    setUpSocialNetworkButton(mTwitterButton,
                             new SocialActionBundle(this.context.getString(R.string.follow_on_twitter),
                                     this.context.getString(R.string.show_twitter_profile),
                                     socialNetworkManager.getTwitterSocialNetwork(),
@@ -201,7 +201,7 @@ public class AttendeeSocialController {
                             isMe, compositeSubscription);
 
 
-                    peculiarSocialNetworkButton(mLinkedInButton,
+                    setUpSocialNetworkButton(mLinkedInButton,
                             new SocialActionBundle(this.context.getString(R.string.connect_on_linkedin),
                                     this.context.getString(R.string.show_linkedin_profile),
                                     socialNetworkManager.getLinkedInSocialNetwork(),
@@ -248,13 +248,13 @@ public class AttendeeSocialController {
      * Rebuilds the button's dialog each time the login state emits. Entry 0 always opens the
      * profile; a connect entry is added only when isConnected is true.
      */
-    private void peculiarSocialNetworkButton(final View button,
-                                             final SocialActionBundle actionBundle,
-                                             final String socialNetworkId,
-                                             final Callable<String> profileNameSelector,
-                                             final boolean connectionsAllowed,
-                                             final boolean isMe,
-                                             CompositeSubscription compositeSubscription) {
+    private void setUpSocialNetworkButton(final View button,
+                                          final SocialActionBundle actionBundle,
+                                          final String socialNetworkId,
+                                          final Callable<String> profileNameSelector,
+                                          final boolean connectionsAllowed,
+                                          final boolean isMe,
+                                          CompositeSubscription compositeSubscription) {
         Subscription previous = buttonSubscriptions.remove(button);
         if (previous != null) {
             previous.unsubscribe();
@@ -331,7 +331,7 @@ public class AttendeeSocialController {
     }
 
     /**
-     * Disables the button at once. It stays disabled until peculiarSocialNetworkButton runs again
+     * Disables the button at once. It stays disabled until setUpSocialNetworkButton runs again
      * and re-enables it.
      */
     private void connectAction(final View button,
@@ -345,7 +345,7 @@ public class AttendeeSocialController {
         Subscription subscription = SocialManagerUtils.loginObservable(actionBundle.socialNetwork)
                 .flatMap(integer -> SocialManagerUtils.addFriendObservable(actionBundle.socialNetwork, socialNetworkId))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> peculiarSocialNetworkButton(button,
+                .doAfterTerminate(() -> setUpSocialNetworkButton(button,
                         actionBundle,
                         socialNetworkId,
                         profileNameSelector,

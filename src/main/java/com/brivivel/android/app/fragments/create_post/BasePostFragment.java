@@ -164,15 +164,15 @@ public abstract class BasePostFragment extends BaseAppFragment {
 
     protected void pickPhoto(boolean fromGallery) {
         Intent pick = new Intent(getActivity(), PhotoActivity.class);
-        pick.putExtra("com.brivivel.android.app.IMAGE_PICK_FROM_GALLERY", fromGallery);
+        pick.putExtra(PhotoActivity.IMAGE_PICK_FROM_GALLERY, fromGallery);
         startActivityForResult(pick, REQUEST_PHOTO);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_PHOTO && resultCode == Activity.RESULT_OK && data != null
-                && data.getStringExtra("com.brivivel.android.app.RESULT_IMAGE_PATH") != null) {
-            photoUri = Uri.fromFile(new File(data.getStringExtra("com.brivivel.android.app.RESULT_IMAGE_PATH")));
+                && data.getStringExtra(PhotoActivity.RESULT_IMAGE_PATH) != null) {
+            photoUri = Uri.fromFile(new File(data.getStringExtra(PhotoActivity.RESULT_IMAGE_PATH)));
             showPhoto();
         } else if (requestCode == REQUEST_MENTION && resultCode == Activity.RESULT_OK && data != null
                 && mentionEnd <= mEditText.getText().length()) {

@@ -175,8 +175,8 @@ public class EditProfileAvatarHelper implements Callback {
      */
     public Uri handleImagePickResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK && (requestCode & 0x7f) == 63
-                && data.getStringExtra("com.brivivel.android.app.RESULT_IMAGE_PATH") != null) {
-            return Uri.fromFile(new File(data.getStringExtra("com.brivivel.android.app.RESULT_IMAGE_PATH")));
+                && data.getStringExtra(PhotoActivity.RESULT_IMAGE_PATH) != null) {
+            return Uri.fromFile(new File(data.getStringExtra(PhotoActivity.RESULT_IMAGE_PATH)));
         } else {
             return null;
         }
@@ -192,8 +192,8 @@ public class EditProfileAvatarHelper implements Callback {
      */
     public void pickPhoto(Fragment fragment, boolean pickFromGallery) {
         Intent intent = new Intent(fragment.getActivity(), PhotoActivity.class);
-        intent.putExtra("com.brivivel.android.app.IMAGE_PARAM_SQUARE_CROP", true);
-        intent.putExtra("com.brivivel.android.app.IMAGE_PICK_FROM_GALLERY", pickFromGallery);
+        intent.putExtra(PhotoActivity.IMAGE_PARAM_SQUARE_CROP, true);
+        intent.putExtra(PhotoActivity.IMAGE_PICK_FROM_GALLERY, pickFromGallery);
         fragment.startActivityForResult(intent, 63);
     }
 

@@ -194,7 +194,7 @@ public class EventCardFragment extends BaseAppFragment
         // A see-all tap reports the feature, then opens a bottom sheet. Item taps in that sheet
         // come back through onBottomSheetItemClicked.
         createSeeAllActions(feature -> {
-            keenHelper.reportFeature(feature, getParams(this).eventId(), "event-card");
+            keenHelper.reportFeature(feature, getParams(this).eventId(), KeenHelper.SRC_EVENT_CARD);
             FeatureListBottomSheet.showFeature(this, feature);
         });
     }
@@ -545,7 +545,7 @@ public class EventCardFragment extends BaseAppFragment
      */
     private <Params extends ContentParams> void openDetails(ContentType<Params> type, Params params, GuideItem item) {
         keenHelper.reportObjectDetails(
-                item.getFeatureId(), item.getType(), item.getId(), getParams(this).eventId(), "event-card");
+                item.getFeatureId(), item.getType(), item.getId(), getParams(this).eventId(), KeenHelper.SRC_EVENT_CARD);
         contentSwitcher().switchContent(type, params);
     }
 

@@ -135,13 +135,13 @@ public class OrganizationCardFragment extends BaseAppFragment
 
     private final AllFeaturedEventsClickDelegate allFeaturedEventsClickDelegate =
             new AllFeaturedEventsClickDelegate(() -> {
-                keenHelper.reportShowOrganizationEvents(getOrganizationId(), "featured");
+                keenHelper.reportShowOrganizationEvents(getOrganizationId(), KeenHelper.TYPE_EVENTS_FEATURED);
                 EventsListBottomSheet.showEvents(getFragmentManager(), getOrganizationId(), true);
             });
 
     private final AllOrganizationEventsClickDelegate allEventsClickDelegate =
             new AllOrganizationEventsClickDelegate(() -> {
-                keenHelper.reportShowOrganizationEvents(getOrganizationId(), "all");
+                keenHelper.reportShowOrganizationEvents(getOrganizationId(), KeenHelper.TYPE_EVENTS_ALL);
                 EventsListBottomSheet.showEvents(getFragmentManager(), getOrganizationId(), false);
             });
 
@@ -202,7 +202,7 @@ public class OrganizationCardFragment extends BaseAppFragment
         bottomBar.setVisibility(View.INVISIBLE);
 
         createSeeAllActions(feature -> {
-            keenHelper.reportFeature(feature, getOrganizationId(), "organization-profile");
+            keenHelper.reportFeature(feature, getOrganizationId(), KeenHelper.SRC_ORGANIZATION_PROFILE);
             FeatureListBottomSheet.showFeature(this, feature);
         });
     }
@@ -479,7 +479,7 @@ public class OrganizationCardFragment extends BaseAppFragment
         // content switch.
         keenHelper.reportObjectDetails(guideItem.getFeatureId(),
                 guideItem.getType(), guideItem.getId(),
-                getOrganizationId(), "organization-profile");
+                getOrganizationId(), KeenHelper.SRC_ORGANIZATION_PROFILE);
         contentSwitcher().switchContent(contentType, params);
     }
 }

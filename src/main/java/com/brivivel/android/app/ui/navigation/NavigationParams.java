@@ -150,7 +150,7 @@ public abstract class NavigationParams<P extends ContentParams> {
             // instead. sections() must not be null.
             if (feature.sections().size() == 1) {
                 final AboutSection section = feature.sections().get(0);
-                keenHelper.reportObjectDetails(featureInfo.id(), section.type, section.id, featureInfo.id(), "feature");
+                keenHelper.reportObjectDetails(featureInfo.id(), section.type, section.id, featureInfo.id(), KeenHelper.SRC_FEATURE);
 
                 return create(ContentTypes.ABOUT_SECTION, AboutSectionParams.create(section, true));
             }

@@ -482,7 +482,7 @@ public class EventCardFragment extends BaseAppFragment
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_EVENT_PASSWORD:
-                    presenter.onCodeVerified(data.getParcelableExtra("com.brivivel.android.app.JOIN_RESPONSE"));
+                    presenter.onCodeVerified(data.getParcelableExtra(EventPasswordFragment.RESULT_PARAM_JOIN_RESPONSE));
                     break;
 
                 case REQUEST_CODE_SIGN_UP:

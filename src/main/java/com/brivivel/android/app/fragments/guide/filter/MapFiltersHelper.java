@@ -32,7 +32,7 @@ public class MapFiltersHelper {
             allGroupsMap.put(group.id, group);
         }
         // Added last, so it overrides any feature group that uses the same id.
-        allGroupsMap.put("id_uncategorized", Group.uncategorized(context));
+        allGroupsMap.put(Group.UNCATEGORIZED_ID, Group.uncategorized(context));
 
         ArrayList<Group> uniqueGroups = new ArrayList<>();
         Set<String> uniqueIds = new HashSet<>();

@@ -38,8 +38,8 @@ public class GcmIntentService extends IntentService {
 
     public static final String TYPE_CHAT = "chat";
 
-    static final int CHAT_NOTIFICATION_ID = 99;
-    static final int NOTIFICATION_ID = 98;
+    public static final int CHAT_NOTIFICATION_ID = 99;
+    public static final int NOTIFICATION_ID = 98;
 
     @Inject
     ChatReactiveDataset chatReactiveDataset;

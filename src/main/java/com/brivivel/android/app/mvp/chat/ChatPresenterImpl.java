@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import com.brivivel.android.app.adapters.chat.ChatItem;
 import com.brivivel.android.app.dagger.annotations.EventId;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
+import com.brivivel.android.app.gcm.GcmIntentService;
 import com.brivivel.android.app.model.Hidden;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.briefcase.ChatBlockBriefcase;
@@ -385,7 +386,7 @@ public class ChatPresenterImpl extends BasePresenter<ChatPresenter.View> impleme
 
             // Tag and id must match those used when the notification was posted, or nothing is
             // cancelled.
-            notificationManager.cancel(opponent.badge.id, 99);
+            notificationManager.cancel(opponent.badge.id, GcmIntentService.CHAT_NOTIFICATION_ID);
         }
     }
 

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
+import com.brivivel.android.app.gcm.GcmIntentService;
 import com.brivivel.android.app.model.briefcase.NotificationClearBriefcase;
 import com.brivivel.android.app.model.briefcase.NotificationReadBriefcase;
 import com.brivivel.android.app.model.events.Event;
@@ -299,7 +300,7 @@ public class NotificationsListPresenterImpl extends BasePresenter<NotificationsL
             }
             // The tag is the notification id and the id is 98. Both must match the values used
             // when the notification was posted.
-            notificationManager.cancel(notification.getId(), 98);
+            notificationManager.cancel(notification.getId(), GcmIntentService.NOTIFICATION_ID);
         }
     }
 

@@ -36,7 +36,6 @@ public abstract class GlobalAppState {
      */
     public AppStageState getAppStageState(String eventId, String appStageId) {
         final String key = Utils.extractAppEventKey(eventId,appStageId);
-        final AppStageState appStageState = appStates().get(key);
-        return appStageState;
+        return appStates().get(key);
     }
 }

@@ -224,8 +224,8 @@ public interface Home {
 
         GlobalAppEpic save(@ForApplication Persister persister) {
             return (actions, store) ->
-                    actions.filter(action -> Epics.ofType(HomeActions.LOADED).call(action)
-                                    || Epics.ofType("META_ACTION_CLEAR").call(action))
+                    actions.filter(action -> HomeActions.LOADED.equals(action.type)
+                            || "META_ACTION_CLEAR".equals(action.type))
                             .debounce(5, TimeUnit.SECONDS, rx.schedulers.Schedulers.io())
                             .filter(Epics.ofType(HomeActions.LOADED))
                             .doOnNext(action -> {

@@ -65,13 +65,7 @@ public class ScrollingBottomBarBehavior extends BottomBarBehavior {
       // height 56 and offset -56; scrolling 20 gives margin -36, and a further 100 gives offset 0
       // and margin 0. Scrolling back moves the bar at once.
       offset = Math.max(maxOffset, Math.min(0, offset + dyConsumed));
-      if (offset > 0) {
-        lp.bottomMargin = 0;
-      } else if (offset < maxOffset) {
-        lp.bottomMargin = maxOffset;
-      } else {
-        lp.bottomMargin = offset;
-      }
+      lp.bottomMargin = offset;
       child.requestLayout();
     }
   }

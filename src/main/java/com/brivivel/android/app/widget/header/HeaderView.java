@@ -262,6 +262,8 @@ public class HeaderView extends FrameLayout {
 
     private void createBannerHeader() {
         backgroundImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        constraintLayout.setBackgroundColor(content.getColors().background());
+        setTexts();
         loadBackgroundImage(Picasso.with(getContext())
                 .load(Utils.nullIfEmptyString(content.getImageUrl())), !useContentRatio(), usePlaceHolderForBanner);
     }

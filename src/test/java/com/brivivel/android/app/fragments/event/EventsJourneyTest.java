@@ -53,6 +53,8 @@ public class EventsJourneyTest {
         await(home, "Winter Gala");
         await(home, "Spring Tech Summit");
         await(home, "Design Week");
+        assertEquals("the hub's banner header names the hub", "Brivivel",
+                ((TextView) home.findViewById(R.id.header_view).findViewById(R.id.headline)).getText().toString());
     }
 
     /** A hub that asks for an access code: the first launch reaches the code screen; an empty and a wrong code are refused, the right one opens the home. */

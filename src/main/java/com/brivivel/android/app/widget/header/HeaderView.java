@@ -250,6 +250,8 @@ public class HeaderView extends FrameLayout {
 
     private void createBlurredIconHeader() {
         String iconUrl = content.getIconUrl();
+        constraintLayout.setBackgroundColor(content.getColors().background());
+        setTexts();
         if (!TextUtils.isEmpty(iconUrl)) {
             // When the URL is empty, no background is loaded, but the icon is still set up below.
             backgroundImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

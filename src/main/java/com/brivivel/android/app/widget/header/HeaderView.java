@@ -48,6 +48,7 @@ public class HeaderView extends FrameLayout {
     private final Drawable bannerPlaceHolder;
     private HeaderContent content;
     private boolean usePlaceHolderForBanner = true;
+    private Runnable pendingBackgroundLoad;
 
     public HeaderView(Context context) {
         this(context, null);
@@ -121,6 +122,9 @@ public class HeaderView extends FrameLayout {
     }
 
     public void setContent(@Nullable HeaderContent content) {
+        // The previous content's background load or its retry must not land on the new header.
+        Picasso.with(getContext()).cancelRequest(backgroundImageView);
+        removeCallbacks(pendingBackgroundLoad);
         if (content == null) {
             emptyContent();
             return;
@@ -294,7 +298,8 @@ public class HeaderView extends FrameLayout {
             requestCreator.into(backgroundImageView, new BackgroundLoadCallback(this));
         } else {
             // Retry once the view has been measured.
-            ViewCompat.postOnAnimation(this, () -> loadBackgroundImage(requestCreator, fit, usePlaceHolder));
+            pendingBackgroundLoad = () -> loadBackgroundImage(requestCreator, fit, usePlaceHolder);
+            ViewCompat.postOnAnimation(this, pendingBackgroundLoad);
         }
     }
 

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.base.BaseFragment;
@@ -155,7 +156,9 @@ public class SignupFragment extends BaseLoginFragment implements ParametrizedFra
 
     @OnClick(R.id.switch_action_container)
     public void onLoginClicked() {
-        FragmentManager innerFragmentManager = getBaseActivity().getSupportFragmentManager();
+        // Kept before the pop, which may detach this fragment from its activity.
+        BaseAppActivity activity = getBaseActivity();
+        FragmentManager innerFragmentManager = activity.getSupportFragmentManager();
         if (innerFragmentManager.getBackStackEntryCount() > 0
                 && innerFragmentManager.popBackStackImmediate()
                 && innerFragmentManager.findFragmentById(getId()) instanceof LoginFragment) {
@@ -163,7 +166,7 @@ public class SignupFragment extends BaseLoginFragment implements ParametrizedFra
             return;
         }
         BaseFragment loginFragment = ContentSwitcherCompat.asFragment(SignUpParams.create(emailEditText.getText().toString()), LoginFragment.class);
-        getBaseActivity().switchInnerFragment(loginFragment,
+        activity.switchInnerFragment(loginFragment,
                 R.anim.slide_in_right,
                 R.anim.slide_out_left,
                 R.anim.slide_in_left,

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.base.BaseFragment;
@@ -258,10 +259,11 @@ public class LoginFragment extends BaseLoginFragment implements ParametrizedFrag
     @OnClick(R.id.switch_action_container)
     public void showSignupFragment() {
         // Returns to an existing signup fragment on the back stack instead of pushing a second
-        // one.
-        if (!backToSignupFragment()) {
+        // one. The activity is kept before the pop, which may detach this fragment from it.
+        BaseAppActivity activity = getBaseActivity();
+        if (!backToSignupFragment() || !(activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SignupFragment)) {
             BaseFragment signupFragment = ContentSwitcherCompat.asFragment(SignUpParams.create(emailEditText.getText().toString()), SignupFragment.class);
-            getBaseActivity().switchInnerFragment(signupFragment,
+            activity.switchInnerFragment(signupFragment,
                     R.anim.slide_in_right,
                     R.anim.slide_out_left,
                     R.anim.slide_in_left,
@@ -369,7 +371,7 @@ public class LoginFragment extends BaseLoginFragment implements ParametrizedFrag
     }
 
     /**
-     * Consumes back only when it returned to the signup fragment.
+     * Consumes back when it popped the back stack.
      */
     @Override
     public boolean onBackPressed() {

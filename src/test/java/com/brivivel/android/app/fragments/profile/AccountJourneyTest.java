@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.brivivel.android.app.BaseBrivivelApplication;
 import com.brivivel.android.app.Journey;
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.utils.FlowUtils;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.util.Collections;
@@ -101,6 +103,12 @@ public class AccountJourneyTest {
         tapInDialog("Log out");
         Activity again = follow(follow(follow(settings)));
         assertEquals("Sign up", menuUser(again));
+        // the sign-up form over the content, as a signed-out attendee list opens it; to log in and back to sign up
+        ((BaseAppActivity) again).switchContent(FlowUtils.resolveLoginAction(FlowUtils.LoginAction.Signup));
+        idle(15);
+        tapId(again, "switch_action_container");
+        tapId(again, "switch_action_container");
+        assertTrue(((BaseAppActivity) again).getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SignupFragment);
     }
 
     @Test

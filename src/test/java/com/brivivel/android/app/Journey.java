@@ -194,6 +194,14 @@ public final class Journey {
         return controller.get();
     }
 
+    /** The activity made anew, as on a rotation; returns the new one. */
+    public static Activity recreate(Activity activity) throws InterruptedException {
+        ActivityController<? extends Activity> controller = CONTROLLERS.remove(activity).recreate();
+        CONTROLLERS.put(controller.get(), controller);
+        idle(15);
+        return controller.get();
+    }
+
     /** Back on {@code activity} once the one above it has finished: it is paused and stopped, then restarts and resumes. */
     public static void back(Activity activity) throws InterruptedException {
         CONTROLLERS.get(activity).pause().stop().restart().resume();

@@ -2031,7 +2031,7 @@ public final class DaggerAppComponent implements AppComponent {
 
           this.newNoteFragmentMembersInjector = NewNoteFragment_MembersInjector.create(briefcaseEventIdProvider, briefcaseHelperProvider, appearanceColorsCursorProvider);
 
-          this.viewNoteFragmentMembersInjector = ViewNoteFragment_MembersInjector.create(DaggerAppComponent.this.provideAppIdProvider, attendeesStateCursorProvider, keenHelperProvider);
+          this.viewNoteFragmentMembersInjector = ViewNoteFragment_MembersInjector.create(DaggerAppComponent.this.provideAppIdProvider, attendeesStateCursorProvider, keenHelperProvider, briefcaseHelperProvider);
 
           this.logoutActivityMembersInjector = LogoutActivity_MembersInjector.create(eventIdProvider, DaggerAppComponent.this.appMetadataHelperProvider, keenHelperProvider, DaggerAppComponent.this.provideAppIdProvider, houstonProviderProvider, appConfigsProvider, briefcaseHelperProvider, appearanceColorsCursorProvider, sharedPreferencesProvider, DaggerAppComponent.this.provideAppSharedPrefsProvider);
 

@@ -83,8 +83,6 @@ public class NotesFragment extends BaseAppFragment implements AppStageInjectable
         adapter = new SimpleItemsAdapter<>(NotesFragment::label,
                 note -> {
                     ViewNoteFragment viewNote = ViewNoteFragment.newInstance(note);
-                    // not its target fragment: this list is a pager's page, in another fragment manager
-                    viewNote.notesList = this;
                     switchToFragment(viewNote);
                 });
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -161,7 +159,7 @@ public class NotesFragment extends BaseAppFragment implements AppStageInjectable
                 .show();
     }
 
-    void deleteNote(String noteId) {
+    static void deleteNote(BriefcaseHelper briefcaseHelper, String noteId) {
         for (NoteBriefcase note : notesOf(briefcaseHelper.getBriefcases())) {
             if (note.id.equals(noteId)) {
                 note.hidden = Hidden.hidden("deleted");

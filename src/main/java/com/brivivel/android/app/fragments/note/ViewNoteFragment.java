@@ -13,6 +13,7 @@ import com.brivivel.android.app.data.reductor.Attendees;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.keen.KeenHelper;
 import com.brivivel.android.app.model.briefcase.bookmarks.NoteBriefcase;
+import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.yheriatovych.reductor.Cursor;
 
@@ -28,8 +29,8 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
     String appId;
     Cursor<Attendees.State> attendeesStateCursor;
     KeenHelper keenHelper;
-    /** The list the note was opened from, which deletes it. */
-    NotesFragment notesList;
+    /** The notes as saved, which the note is read from and deleted in. */
+    BriefcaseHelper briefcaseHelper;
 
     public static ViewNoteFragment newInstance(NoteBriefcase note) {
         ViewNoteFragment fragment = new ViewNoteFragment();
@@ -63,11 +64,10 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
         TextView tag = (TextView) view.findViewById(R.id.note_tag);
         TextView text = (TextView) view.findViewById(R.id.note_text);
         String noteId = getArguments().getString(ARG_NOTE_ID);
-        if (notesList != null) { // the note as saved now: it may have been edited since it was opened
-            for (NoteBriefcase note : NotesFragment.notesOf(notesList.briefcaseHelper.getBriefcases())) {
-                if (note.id.equals(noteId)) {
-                    getArguments().putAll(arguments(note));
-                }
+        // the note as saved now: it may have been edited since it was opened
+        for (NoteBriefcase note : NotesFragment.notesOf(briefcaseHelper.getBriefcases())) {
+            if (note.id.equals(noteId)) {
+                getArguments().putAll(arguments(note));
             }
         }
         show(title, getArguments().getString(ARG_TITLE));
@@ -77,9 +77,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
         view.findViewById(R.id.note_delete).setOnClickListener(v -> new AlertDialog.Builder(getContext())
                 .setMessage(R.string.delete_note_question)
                 .setPositiveButton(R.string.delete, (dialog, which) -> {
-                    if (notesList != null) {
-                        notesList.deleteNote(noteId);
-                    }
+                    NotesFragment.deleteNote(briefcaseHelper, noteId);
                     closeFragment();
                 })
                 .setNegativeButton(android.R.string.cancel, null)

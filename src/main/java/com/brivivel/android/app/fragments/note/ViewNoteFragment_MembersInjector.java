@@ -2,6 +2,7 @@ package com.brivivel.android.app.fragments.note;
 
 import com.brivivel.android.app.data.reductor.Attendees;
 import com.brivivel.android.app.keen.KeenHelper;
+import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.yheriatovych.reductor.Cursor;
 
 import dagger.MembersInjector;
@@ -15,17 +16,21 @@ public final class ViewNoteFragment_MembersInjector implements MembersInjector<V
 
   private final Provider<KeenHelper> keenHelperProvider;
 
-  public ViewNoteFragment_MembersInjector(Provider<String> provideAppIdProvider, Provider<Cursor<Attendees.State>> attendeesStateCursorProvider, Provider<KeenHelper> keenHelperProvider) {
+  private final Provider<BriefcaseHelper> briefcaseHelperProvider;
+
+  public ViewNoteFragment_MembersInjector(Provider<String> provideAppIdProvider, Provider<Cursor<Attendees.State>> attendeesStateCursorProvider, Provider<KeenHelper> keenHelperProvider, Provider<BriefcaseHelper> briefcaseHelperProvider) {
     assert provideAppIdProvider != null;
     this.provideAppIdProvider = provideAppIdProvider;
     assert attendeesStateCursorProvider != null;
     this.attendeesStateCursorProvider = attendeesStateCursorProvider;
     assert keenHelperProvider != null;
     this.keenHelperProvider = keenHelperProvider;
+    assert briefcaseHelperProvider != null;
+    this.briefcaseHelperProvider = briefcaseHelperProvider;
   }
 
-  public static MembersInjector<ViewNoteFragment> create(Provider<String> provideAppIdProvider, Provider<Cursor<Attendees.State>> attendeesStateCursorProvider, Provider<KeenHelper> keenHelperProvider) {
-    return new ViewNoteFragment_MembersInjector(provideAppIdProvider, attendeesStateCursorProvider, keenHelperProvider);
+  public static MembersInjector<ViewNoteFragment> create(Provider<String> provideAppIdProvider, Provider<Cursor<Attendees.State>> attendeesStateCursorProvider, Provider<KeenHelper> keenHelperProvider, Provider<BriefcaseHelper> briefcaseHelperProvider) {
+    return new ViewNoteFragment_MembersInjector(provideAppIdProvider, attendeesStateCursorProvider, keenHelperProvider, briefcaseHelperProvider);
   }
 
   @Override
@@ -36,6 +41,7 @@ public final class ViewNoteFragment_MembersInjector implements MembersInjector<V
     instance.appId = provideAppIdProvider.get();
     instance.attendeesStateCursor = attendeesStateCursorProvider.get();
     instance.keenHelper = keenHelperProvider.get();
+    instance.briefcaseHelper = briefcaseHelperProvider.get();
   }
 
   public static void injectAppId(ViewNoteFragment instance, Provider<String> provideAppIdProvider) {
@@ -48,5 +54,9 @@ public final class ViewNoteFragment_MembersInjector implements MembersInjector<V
 
   public static void injectKeenHelper(ViewNoteFragment instance, Provider<KeenHelper> keenHelperProvider) {
     instance.keenHelper = keenHelperProvider.get();
+  }
+
+  public static void injectBriefcaseHelper(ViewNoteFragment instance, Provider<BriefcaseHelper> briefcaseHelperProvider) {
+    instance.briefcaseHelper = briefcaseHelperProvider.get();
   }
 }

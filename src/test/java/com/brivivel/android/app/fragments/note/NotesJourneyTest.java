@@ -45,6 +45,7 @@ public class NotesJourneyTest {
         idle(15);
         tap(notes, "Keynote");
         assertEquals(Arrays.asList("Note", "Keynote", "Ask about the roadmap", "Edit", "Delete"), texts(notes));
+        notes = recreate(notes);
         tap(notes, "Edit");
         type(notes, "note_text", "Ask about the price");
         ((Toolbar) notes.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.submit, 0);

@@ -27,7 +27,7 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
         @JsonSubTypes.Type(value = NotificationClearBriefcase.class, name = NotificationClearBriefcase.NOTIFICATION_CLEAR),
         @JsonSubTypes.Type(value = ContentHideBriefcase.class, name = ContentHideBriefcase.CONTENT_HIDE)
 })
-public class Briefcase {
+public class Briefcase implements Cloneable {
     public String id;
 
     public String rev;
@@ -46,5 +46,18 @@ public class Briefcase {
     @JsonIgnore
     public boolean isBriefcaseHidden() {
         return hidden != null && hidden.status();
+    }
+
+    /**
+     * A copy of this record (of the same class) with the given revision; this one is left as it is.
+     */
+    public Briefcase withRev(String rev) {
+        try {
+            final Briefcase copy = (Briefcase) clone();
+            copy.rev = rev;
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.data.reductor.meta.Briefcases;
 import com.brivivel.android.app.model.briefcase.Briefcase;
 import com.brivivel.android.app.model.briefcase.ChatClearBriefcase;
 import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.utils.Utils;
+import com.yheriatovych.reductor.Actions;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -99,6 +101,10 @@ public class ProfileAndBriefcaseTest {
         // a fresh install of the same user syncs both from the backend (once the last state is written)
         String rev = find(helper, "chatClear:b-2").rev;
         assertTrue("stored", await(() -> appPrefs().getString("local_briefcases", "").contains(rev)));
+        // a later revision of a kept briefcase (as a save returns it) is stored as well
+        app().getAppComponent().dispatcher().dispatch(Actions.from(Briefcases.BriefcasesActions.class)
+                .updateBriefcaseRevision("chatClear:b-2", rev + "1"));
+        assertTrue("new revision stored", await(() -> appPrefs().getString("local_briefcases", "").contains(rev + "1")));
         appPrefs().edit().remove("local_briefcases").commit();
         app().resetGraphs();
         BriefcaseHelper fresh = get(stage(null), BriefcaseHelper.class);

@@ -208,8 +208,9 @@ public interface Briefcases {
         }
 
         /**
-         * Sets rev on the entry with the given id. An unknown id returns the same state instance,
-         * so the combining reducers see no change.
+         * Replaces the entry with the given id by a copy carrying rev, so the previous state's
+         * entry is not changed. An unknown id returns the same state instance, so the combining
+         * reducers see no change.
          */
         State updateBriefcaseRevision(State state, String id, String rev) {
             final List<Briefcase> briefcases = new ArrayList<>(state.briefcases());
@@ -226,8 +227,7 @@ public interface Briefcases {
                 //do not modify state if briefcase not found
                 return state;
             } else {
-                final Briefcase modifyBriefcase = briefcases.get(modifyIndex);
-                modifyBriefcase.rev = rev;
+                briefcases.set(modifyIndex, briefcases.get(modifyIndex).withRev(rev));
                 return state.toBuilder().briefcases(briefcases).build();
             }
         }

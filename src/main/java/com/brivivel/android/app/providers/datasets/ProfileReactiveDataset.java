@@ -11,7 +11,7 @@ import rx.Observable;
 
 /**
  * The signed-in user's profile, kept app-wide under "profile". A load asks UserProfileProvider to
- * reload and gives the next profile the store receives.
+ * reload and gives the new profile the store receives from it, or ends empty when it brings none.
  */
 public class ProfileReactiveDataset extends ReactivePersistentDataset<Profile, Void> {
 
@@ -31,9 +31,12 @@ public class ProfileReactiveDataset extends ReactivePersistentDataset<Profile, V
     protected Observable<Profile> loadItems(Profile current, Void params) {
         final Profile before = userProfileProvider.profile();
         userProfileProvider.reload();
-        // A reload that succeeds puts a new profile instance into the store.
+        // The load ends with the reload. A reload that succeeds puts a new profile instance into
+        // the store; one that fails or stores none ends the load without a value. Called off the
+        // main thread, the reload starts later, so the states from before it are skipped.
         return userProfileProvider.profileUpdates()
-                .filter(profile -> profile != null && profile != before)
-                .first();
+                .skipWhile(profile -> profile == before && !userProfileProvider.reloading())
+                .first(profile -> !userProfileProvider.reloading())
+                .filter(profile -> profile != null && profile != before);
     }
 }

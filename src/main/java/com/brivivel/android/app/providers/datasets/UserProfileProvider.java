@@ -46,6 +46,13 @@ public class UserProfileProvider {
     }
 
     /**
+     * Whether a profile reload is running now.
+     */
+    public boolean reloading() {
+        return userProfileCursor.getState().reloading();
+    }
+
+    /**
      * Filters with RxUtils.notNull before converting, so null profiles are skipped.
      */
     public Single<Profile> nonNullProfileSingle() {

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import server.BackendServer;
 
@@ -69,6 +70,10 @@ public class ProfileAndBriefcaseTest {
         restarted.reload();
         assertTrue("wiped", await(() -> restarted.profile() == null && !appPrefs().contains("profileId")));
         assertEquals("null", appPrefs().getString("user_profile", "null"));
+        // a load through the profile dataset ends as well when its reload fails
+        AtomicBoolean ended = new AtomicBoolean();
+        get(stage(null), ProfileReactiveDataset.class).update().subscribe(p -> { }, e -> ended.set(true), () -> ended.set(true));
+        assertTrue("load ended", await(ended::get));
     }
 
     private static Briefcase find(BriefcaseHelper helper, String id) {
